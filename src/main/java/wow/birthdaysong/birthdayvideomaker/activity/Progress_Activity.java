@@ -1,0 +1,191 @@
+package wow.birthdaysong.birthdayvideomaker.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.d.b.c.a.c_2;
+import c.d.b.c.a.d_2;
+import c.d.b.c.a.e_2;
+import c.d.b.c.a.u.g;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.tuyenmonkey.mkloader.MKLoader;
+
+import video.maker.core.VideoProgressListener;
+
+import wow.birthdaysong.birthdayvideomaker.GlobalClass;
+import wow.birthdaysong.birthdayvideomaker.R;
+import wow.birthdaysong.birthdayvideomaker.service.Maker_CreateVideoService;
+
+/**
+ * Shows video creation progress as a single percentage. Extraction fills 0–25% and the main
+ * progress fills 25–100%.
+ */
+public class Progress_Activity extends AppCompatActivity implements VideoProgressListener {
+    
+    public MKLoader loader;
+    
+    public LinearLayout adContainer;
+    public TextView clickHereText;
+    public GlobalClass app;
+    public ImageView doneIcon;
+    
+    public TextView messageText;
+    public TextView progressText;
+    
+    public final void initViews() {
+        loader = findViewById(R.id.freshDownloadView1);
+        emptyHook();
+    
+        this.clickHereText = ((TextView) findViewById(R.id.tv_click_here));
+        
+        this.progressText = ((TextView) findViewById(R.id.tvProgress));
+        
+        this.doneIcon = ((ImageView) findViewById(R.id.ivDone));
+        
+
+        this.adContainer = ((LinearLayout) findViewById(R.id.ad_view));
+        
+        this.clickHereText.setOnClickListener(new View.OnClickListener() {
+            
+            @Override
+            public void onClick(View view) {
+                Progress_Activity.this.startActivity(new Intent(Progress_Activity.this, AfterSplash_Activity.class));
+            }
+        });
+        this.messageText = ((TextView) findViewById(R.id.tvMsg));
+        
+    }
+
+    public final void emptyHook() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored while work is in progress. It works only after the done icon has been
+        // shown, and then it returns to the start screen with CLEAR_TOP and NEW_TASK.
+        if (this.doneIcon.getVisibility() == View.VISIBLE) {
+            startActivity(new Intent(this, AfterSplash_Activity.class).addFlags(67108864 | 268435456));
+            finish();
+        }
+    }
+
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_progress);
+        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while the video is being made.
+        this.getWindow().addFlags(128);
+        this.app = GlobalClass.getInstance();
+
+        initViews();
+        d_2.a_2 builder = new d_2.a_2(this, this.getString(R.string.native_banner));
+        builder.e(new g.a_2() {
+            @Override
+            public void d(g nativeAd) {
+                TemplateView nativeBannerTemplateView = findViewById(R.id.my_template);
+                // The container becomes visible only once content arrives, and it is hidden again
+                // on failure.
+                adContainer.setVisibility(View.VISIBLE);
+                nativeBannerTemplateView.setNativeAd(nativeAd);
+            }
+        });
+        builder.f(new c_2() {
+            
+            @Override
+            public void g(int errorCode) {
+                adContainer.setVisibility(View.GONE);
+            }
+        });
+        builder.g(new c.d.b.c.a.u.b_2.a_2().a());
+        d_2 build = builder.a();
+        e_2.a_2 adRequest = new e_2.a_2();
+        build.a(adRequest.d());
+    }
+
+    @Override
+    public View onCreateView(View view, String str, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(view, str, context, attributeSet);
+    }
+
+    @Override
+    public View onCreateView(String str, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(str, context, attributeSet);
+    }
+
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The listener is registered only between onResume and onStop, so the app object does not
+        // call into a stopped activity. Progress reported while stopped is not shown here.
+        this.app.setProgressListener(this);
+    }
+
+    
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.app.setProgressListener(null);
+        GlobalClass.checkServiceRunning(this, Maker_CreateVideoService.class);
+    }
+
+    @Override
+    public void onExtractProgress(final float progress) {
+        if (this.loader != null) {
+            // The callbacks may arrive off the UI thread, so views are touched only through
+            // runOnUiThread.
+            runOnUiThread(new Runnable() {
+                   @Override
+                   public void run() {
+            // Extraction maps to the range 0–25. For example, 50 becomes (50*25)/100 = 12.5,
+            // truncated to 12.
+            int newProgress = (int) ((progress * 25) / 100);
+            // %02d pads to two digits, so 5 shows as "05%".
+            progressText.setText(String.format("%02d%%", new Object[]{Integer.valueOf(newProgress)}));
+                   }
+            });
+        }
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onFailed(String str) {
+        // On failure, the link back to the start screen replaces the status message.
+        this.clickHereText.setVisibility(View.VISIBLE);
+        this.messageText.setVisibility(View.GONE);
+    }
+    
+    @Override
+    public void onProgress(final float progress) {
+       if (this.loader != null) {
+           runOnUiThread(new Runnable() {
+               @Override
+               public void run() {
+            // Maps to the range 25–100. For example, 0 gives 25, and 50 gives 37.5+25 = 62.5,
+            // shown as 62. The cast truncates, so 99.9 gives 99.
+            int newProgress = (int) ((progress * 75) / 100 + 25); // Adds 25
+            progressText.setText(String.format("%02d%%", new Object[]{Integer.valueOf(newProgress)}));
+                   // The done state is shown only when the mapped value is exactly 100, which
+                   // requires the reported progress to reach 100.
+                   if (newProgress == 100) {
+                       loader.setVisibility(View.GONE);
+                       progressText.setVisibility(View.GONE);
+                       doneIcon.setVisibility(View.VISIBLE);
+                       c.a.a.b_2.u(getApplicationContext()).p(R.drawable.donefinal).r0(doneIcon);
+               }
+           }
+        });
+       }
+    }
+}

@@ -1,0 +1,146 @@
+package wow.birthdaysong.birthdayvideomaker.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.d.b.c.a.e_2;
+import c.d.b.c.a.f_2;
+import c.d.b.c.a.j;
+import c.d.b.c.a.l;
+import c.d.b.c.a.x.c_2;
+
+import com.google.android.gms.ads.AdView;
+import com.potyvideo.library.AndExoPlayerView;
+
+import wow.birthdaysong.birthdayvideomaker.R;
+
+/**
+ * Plays the video whose path arrives in the "video_path" intent extra, with a bottom bar and a
+ * banner at full screen width.
+ */
+public class VideoPlay_CreationActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public ImageView backButton;
+    public LinearLayout bottomLayout;
+    public AndExoPlayerView playerView;
+    public String videoPath;
+    public AdView adView;
+    public FrameLayout adContainer;
+
+    public final void initBackButton() {
+        this.backButton = findViewById(R.id.ivBack);
+        this.backButton.setOnClickListener(this);
+    }
+
+    /**
+     * Converts pixels to dp, e.g. 1080 px at density 3.0 gives 360.
+     */
+    public final f_2 getAdSize() {
+        final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
+        final DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        return f_2.a(this, (int)(displayMetrics.widthPixels / displayMetrics.density));
+    }
+
+
+    public void loadAd() {
+        l.a((Context)this, new c_2() {
+            @Override
+            public void a(final c.d.b.c.a.x.b_2 status) {
+            }
+        });
+        this.adView = new AdView((Context)this);
+        this.adView.setAdUnitId(this.getString(R.string.gbanner_id));
+        this.adContainer.addView((View)this.adView);
+        final e_2 d = new e_2.a_2().d();
+        final f_2 adSize = this.getAdSize();
+        this.adView.setAdSize(adSize);
+        this.adView.b(d);
+        this.adView.setAdListener(new c.d.b.c.a.c_2() {
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void h(final j j) {
+                VideoPlay_CreationActivity.this.adView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void j() {
+            }
+
+            @Override
+            public void k() {
+                VideoPlay_CreationActivity.this.adView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void l() {
+            }
+
+            @Override
+            public void n() {
+            }
+        });
+    }
+
+    /**
+     * Also reached from the back icon through onClick.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        this.playerView.t();
+        finish();
+    }
+
+    @Override
+    public void onClick(final View view) {
+        if (view.getId() == R.id.ivBack) {
+            this.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_play_video_from_my_creation);
+        // Null when the launching intent has no "video_path" extra.
+        this.videoPath = this.getIntent().getStringExtra("video_path");
+        this.initBackButton();
+        this.playerView = (AndExoPlayerView)this.findViewById(R.id.andExoPlayerView);
+        this.bottomLayout = (LinearLayout)this.findViewById(R.id.llllll);
+        // Moves the bar to the end of its parent's child list, so it draws over the player.
+        this.bottomLayout.bringToFront();
+        this.playerView.setSource(this.videoPath);
+        // Playback begins as soon as the source is ready, with no tap needed.
+        this.playerView.setPlayWhenReady(true);
+        // Must be assigned before loadAd, which adds the AdView to this container.
+        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        loadAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.adView != null) {
+            this.adView.a();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.playerView.o();
+    }
+
+}
