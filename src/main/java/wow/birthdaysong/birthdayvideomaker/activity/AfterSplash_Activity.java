@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.videomaker.common.util.AppPaths;
+import core.storage.AppPaths;
 import c.d.b.c.a.c_2;
 import c.d.b.c.a.d_2;
 import c.d.b.c.a.e_2;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.media.app.storage.AppPaths;
+import core.storage.AppPaths;
 import video.maker.core.VideoItem;
 import video.maker.core.loader.VideoLoader;
 

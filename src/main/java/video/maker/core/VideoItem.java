@@ -1,0 +1,12 @@
+package video.maker.core;
+
+/**
+ * One made video file.
+ */
+public class VideoItem {
+    public String path;
+
+    public VideoItem(String path) {
+        this.path = path;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the image loader's request: decodes the picture for real, at once, and puts it into
+// the view; a file or id that does not decode leaves the view empty.
+package c.a.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+public class i {
+    public final Context context;
+    public final String path;
+    public final int drawableId;
+
+    public i(Context context, String path, int drawableId) {
+        this.context = context;
+        this.path = path;
+        this.drawableId = drawableId;
+    }
+
+    // The cache choice does not change what is shown.
+    public i g(c.a.a.n.o.j cacheStrategy) {
+        return this;
+    }
+
+    public void r0(ImageView view) {
+        Bitmap bitmap = null;
+        try {
+            bitmap = path != null ? BitmapFactory.decodeFile(path) : BitmapFactory.decodeResource(context.getResources(), drawableId);
+        } catch (RuntimeException e) {
+            bitmap = null;
+        }
+        if (bitmap == null) {
+            view.setImageDrawable(null);
+        } else {
+            view.setImageBitmap(bitmap);
+        }
+    }
+}

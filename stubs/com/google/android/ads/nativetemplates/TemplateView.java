@@ -1,0 +1,17 @@
+// Stand-in for the native ad template view: a plain view group; no native ad reaches it here.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import c.d.b.c.a.u.g;
+
+public class TemplateView extends FrameLayout {
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(g nativeAd) {
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the video library's AndExoPlayerView: hands on to the framework's VideoView.
+package com.potyvideo.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+public class AndExoPlayerView extends FrameLayout {
+    public final VideoView videoView;
+
+    public AndExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        videoView = new VideoView(context);
+        addView(videoView);
+    }
+
+    public void setSource(String path) {
+        videoView.setVideoPath(path);
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        if (playWhenReady) {
+            videoView.start();
+        }
+    }
+
+    // pause
+    public void o() {
+        videoView.pause();
+    }
+
+    // release
+    public void t() {
+        videoView.stopPlayback();
+    }
+}
