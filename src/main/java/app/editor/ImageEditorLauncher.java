@@ -2,7 +2,7 @@ package app.editor;
 
 import android.app.Activity;
 
-// PLACEHOLDER (issue 5)
+// Placeholder with the members that the first commit calls; issue 5 writes it.
 public class ImageEditorLauncher {
     public static ImageEditorLauncher from(String path) {
         return new ImageEditorLauncher();

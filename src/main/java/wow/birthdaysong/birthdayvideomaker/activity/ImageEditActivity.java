@@ -2,7 +2,7 @@ package wow.birthdaysong.birthdayvideomaker.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-// PLACEHOLDER (issue 5)
+// Placeholder with the members that the first commit calls; issue 5 writes it.
 public class ImageEditActivity extends AppCompatActivity {
     public static boolean isEditEnabled = true;
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-// PLACEHOLDER (issue 5)
+// Placeholder with the members that the first commit calls; issue 5 writes it.
 public class ImageEditorActivity extends AppCompatActivity {
     public static ArrayList<Bitmap> previewBitmaps = new ArrayList<>();
 }

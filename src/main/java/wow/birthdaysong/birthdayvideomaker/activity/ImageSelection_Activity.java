@@ -2,7 +2,7 @@ package wow.birthdaysong.birthdayvideomaker.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-// PLACEHOLDER (issue 4)
+// Placeholder with the members that the first commit calls; issue 4 writes it.
 public class ImageSelection_Activity extends AppCompatActivity {
     public boolean isFromPreview = false;
 }

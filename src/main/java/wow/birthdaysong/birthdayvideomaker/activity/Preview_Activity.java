@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-// PLACEHOLDER (issue 6)
+// Placeholder with the members that the first commit calls; issue 6 writes it.
 public class Preview_Activity extends AppCompatActivity {
     public static long loadingSeconds = 0;
     public SeekBar seekBar;
