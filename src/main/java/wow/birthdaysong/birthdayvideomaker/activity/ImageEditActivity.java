@@ -1,8 +1,51 @@
 package wow.birthdaysong.birthdayvideomaker.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.os.Bundle;
 
-// Placeholder with the members that the first commit calls; issue 5 writes it.
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.SelectedImageAdapter;
+import wow.birthdaysong.birthdayvideomaker.R;
+
+/**
+ * Arranges the chosen images: remove, reorder by dragging one image onto another, and edit one
+ * (SelectedImageAdapter opens the editor); Next goes on to the preview.
+ */
 public class ImageEditActivity extends AppCompatActivity {
+    // When set, every image shows its edit button.
     public static boolean isEditEnabled = true;
+    public RecyclerView imageList;
+    public SelectedImageAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_edit);
+        imageList = (RecyclerView) findViewById(R.id.rvSelectedImages);
+        // Three spans, orientation 1 (vertical), not reversed.
+        imageList.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        adapter = new SelectedImageAdapter(this);
+        imageList.setAdapter(adapter);
+        new ItemTouchHelper(new ItemTouchHelper.Callback() {
+            @Override
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+                adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+                return true;
+            }
+        }).attachToRecyclerView(imageList);
+        findViewById(R.id.btnNext).setOnClickListener(v -> startActivity(new Intent(this, Preview_Activity.class)));
+    }
+
+    // The editor has put the edited image into the selection: show it.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 }
