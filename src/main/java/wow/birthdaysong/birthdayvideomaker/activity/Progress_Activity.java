@@ -162,8 +162,10 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
     @Override
     public void onFailed(String str) {
         // On failure, the link back to the start screen replaces the status message.
+        runOnUiThread(() -> {
         this.clickHereText.setVisibility(View.VISIBLE);
         this.messageText.setVisibility(View.GONE);
+        });
     }
     
     @Override
