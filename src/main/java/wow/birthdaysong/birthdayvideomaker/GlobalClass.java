@@ -60,6 +60,7 @@ public class GlobalClass extends Application {
         allFolders = new HashMap<>();
         imageRemoved = false;
         editImageIndex = 0;
+        hasFixedEnds = false;
         AppPaths.init();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.c(new e_2.a_2().d());
