@@ -38,6 +38,8 @@ public class ImageSelectionTest {
             out.write("not an image".getBytes());
         }
         g = GlobalClass.getInstance();
+        // It keeps the Application of the test that first loaded it; on a phone there is one.
+        app.adapter.FolderAdapter.globalState = g;
         g.prepareImageSelection();
         if (fromPreview) {
             for (ImageData image : GlobalClass.getImagesByFolder("Birthday")) {
