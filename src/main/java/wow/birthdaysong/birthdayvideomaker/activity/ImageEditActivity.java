@@ -2,6 +2,7 @@ package wow.birthdaysong.birthdayvideomaker.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -37,7 +38,12 @@ public class ImageEditActivity extends AppCompatActivity {
                 return true;
             }
         }).attachToRecyclerView(imageList);
-        findViewById(R.id.btnNext).setOnClickListener(v -> startActivity(new Intent(this, Preview_Activity.class)));
+        findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ImageEditActivity.this, Preview_Activity.class));
+            }
+        });
     }
 
     // The editor has put the edited image into the selection: show it.

@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -53,7 +55,12 @@ public class ImageEditorActivity extends AppCompatActivity {
 
         GridView stickers = (GridView) findViewById(R.id.gvStickers);
         stickers.setAdapter(new StickerAdapter(this, stickerIds));
-        stickers.setOnItemClickListener((parent, view, position, id) -> drawSticker(stickerIds.get(position)));
+        stickers.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                drawSticker(stickerIds.get(position));
+            }
+        });
 
         previewBitmaps.clear();
         for (ImageData image : GlobalClass.getInstance().getSelectedImages()) {
@@ -67,7 +74,12 @@ public class ImageEditorActivity extends AppCompatActivity {
         gallery.setLayoutManager(new GridLayoutManager(this, 2, 0, false));
         gallery.setAdapter(new GalleryAdapter(this));
 
-        findViewById(R.id.btnSave).setOnClickListener(v -> save());
+        findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     // Draws the sticker in the middle of the picture, half as wide as the picture's shorter side.

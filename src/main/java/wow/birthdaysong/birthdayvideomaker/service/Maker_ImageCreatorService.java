@@ -41,7 +41,12 @@ public class Maker_ImageCreatorService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         final String theme = intent.getStringExtra("selected_theme");
-        final int run = ++latestRun;
+        final int run;
+        // Frames of an older run that are already handed on are dropped with it.
+        synchronized (GlobalClass.getInstance().videoImages) {
+            run = ++latestRun;
+            GlobalClass.getInstance().videoImages.clear();
+        }
         worker = new Thread() {
             @Override
             public void run() {
@@ -92,10 +97,12 @@ public class Maker_ImageCreatorService extends Service {
         FileOutputStream out = new FileOutputStream(file);
         frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
-        if (run != latestRun) {
-            return false;
+        synchronized (GlobalClass.getInstance().videoImages) {
+            if (run != latestRun) {
+                return false;
+            }
+            GlobalClass.getInstance().videoImages.add(file.getPath());
         }
-        GlobalClass.getInstance().videoImages.add(file.getPath());
         return true;
     }
 
