@@ -52,9 +52,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         // adapter is built.
         this.folderNames = new ArrayList<>(GlobalClass.getAllFolders().keySet());
         Collections.sort(this.folderNames, new NameComparator());
-        // The first folder in sorted order starts out selected. An empty folder map makes get(0)
-        // throw here.
-        globalState.setSelectedFolder(this.folderNames.get(0));
+        // The first folder in sorted order starts out selected. With no folders, no folder is
+        // selected.
+        globalState.setSelectedFolder(this.folderNames.isEmpty() ? null : this.folderNames.get(0));
         this.inflater = LayoutInflater.from(context);
     }
 

@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.model.ImageData;
+import wow.birthdaysong.birthdayvideomaker.activity.AfterSplash_Activity;
 import wow.birthdaysong.birthdayvideomaker.activity.ImageEditActivity;
 import wow.birthdaysong.birthdayvideomaker.activity.ImageSelection_Activity;
 
@@ -96,6 +97,20 @@ public class ImageSelectionTest {
         cell(a, R.id.rvSelected, 2).findViewById(R.id.ivRemove).performClick();
         assertEquals("", count(a, "b2"));
         assertEquals(View.VISIBLE, cell(a, R.id.rvSelected, 1).findViewById(R.id.ivRemove).getVisibility());
+    }
+
+    @Test
+    public void noPicturesOpensEmptyFromHomeAndDoneAsksForThree() {
+        TestFiles.storage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(HomeTest.BOTH);
+        AfterSplash_Activity home = Robolectric.buildActivity(AfterSplash_Activity.class).setup().get();
+        home.frameImage.performClick();
+        app.adapter.FolderAdapter.globalState = GlobalClass.getInstance();
+        ImageSelection_Activity a = Robolectric.buildActivity(ImageSelection_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.rvFolders)).getChildCount());
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.rvImages)).getChildCount());
+        a.findViewById(R.id.btnDone).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("at least 3"));
     }
 
     @Test
