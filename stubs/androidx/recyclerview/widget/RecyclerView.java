@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -16,6 +17,9 @@ public class RecyclerView extends LinearLayout {
     public ArrayList<ViewHolder> holders = new ArrayList<>();
     public ItemTouchHelper touchHelper;
     public int dragPosition = -1;
+    public int pressPosition = -1;
+    public float pressX;
+    public float pressY;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,26 +64,53 @@ public class RecyclerView extends LinearLayout {
         return -1;
     }
 
-    // A press starts dragging the item under it; moving onto another item asks the touch helper's
-    // callback to move it there.
+    // As the library's ItemTouchHelper: a press that stays for the long-press time on an item starts
+    // its drag when the callback allows dragging; from then on the list keeps the touch (its parent
+    // may no longer intercept it) and moving onto another item asks the callback to move it there.
+    // Until then the touch goes to the items as usual, and moving past the touch slop (a swipe that
+    // a scrolling parent takes) or letting go ends the wait.
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        boolean handled = super.dispatchTouchEvent(event);
         if (touchHelper == null) {
-            return handled;
+            return super.dispatchTouchEvent(event);
         }
+        int action = event.getActionMasked();
         int target = childAt(event.getX(), event.getY());
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            dragPosition = target;
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE && dragPosition >= 0 && target >= 0 && target != dragPosition) {
+        if (dragPosition < 0) {
+            super.dispatchTouchEvent(event);
+            if (action == MotionEvent.ACTION_DOWN) {
+                pressPosition = target;
+                pressX = event.getX();
+                pressY = event.getY();
+                postDelayed(startDrag, ViewConfiguration.getLongPressTimeout());
+            } else if (action != MotionEvent.ACTION_MOVE
+                    || Math.hypot(event.getX() - pressX, event.getY() - pressY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                removeCallbacks(startDrag);
+            }
+        } else if (action == MotionEvent.ACTION_MOVE && target >= 0 && target != dragPosition) {
             if (touchHelper.callback.onMove(this, holders.get(dragPosition), holders.get(target))) {
                 dragPosition = target;
             }
-        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             dragPosition = -1;
         }
         return true;
     }
+
+    public final Runnable startDrag = new Runnable() {
+        @Override
+        public void run() {
+            if (pressPosition < 0 || (touchHelper.callback.getMovementFlags(RecyclerView.this, holders.get(pressPosition)) >> 16) == 0) {
+                return;
+            }
+            dragPosition = pressPosition;
+            getParent().requestDisallowInterceptTouchEvent(true);
+            // The item's own touch ends here, so no click follows the drag.
+            MotionEvent cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0);
+            RecyclerView.super.dispatchTouchEvent(cancel);
+            cancel.recycle();
+        }
+    };
 
     public static class LayoutManager {
         public int orientation = 1;

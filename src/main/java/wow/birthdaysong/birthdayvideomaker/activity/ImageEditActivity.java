@@ -13,8 +13,8 @@ import app.adapter.SelectedImageAdapter;
 import wow.birthdaysong.birthdayvideomaker.R;
 
 /**
- * Arranges the chosen images: remove, reorder by dragging one image onto another, and edit one
- * (SelectedImageAdapter opens the editor); Next goes on to the preview.
+ * Arranges the chosen images: remove, reorder by a long press and dragging one image onto another,
+ * and edit one (SelectedImageAdapter opens the editor); Next goes on to the preview.
  */
 public class ImageEditActivity extends AppCompatActivity {
     // When set, every image shows its edit button.
@@ -31,11 +31,16 @@ public class ImageEditActivity extends AppCompatActivity {
         imageList.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
         adapter = new SelectedImageAdapter(this);
         imageList.setAdapter(adapter);
-        new ItemTouchHelper(new ItemTouchHelper.Callback() {
+        // A long press picks an image up; it can be dragged in the grid's four directions, not swiped.
+        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                 adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
                 return true;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
         }).attachToRecyclerView(imageList);
         findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {

@@ -12,8 +12,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,19 +95,24 @@ public class ImageEditActivityTest {
 
     @Test
     public void dragReordersAndNextOpensPreview() throws Exception {
-        ImageEditActivity a = open(3);
+        ImageEditActivity a = open(5);
         List<ImageData> before = new ArrayList<>(images);
+        // The list is taller than its ScrollView, which takes a plain drag for scrolling.
+        assertTrue(a.imageList.getHeight() > ((View) a.imageList.getParent()).getHeight());
         int[] y = new int[3];
+        int[] at = new int[2];
         for (int i = 0; i < 3; i++) {
-            y[i] = a.imageList.getChildAt(i).getTop() + 10;
+            a.imageList.getChildAt(i).getLocationInWindow(at);
+            y[i] = at[1] + 10;
         }
-        // Drags the first image down over the second onto the third.
+        // Through the window: a long press on the first image, dragged down over the second onto the third.
+        long down = SystemClock.uptimeMillis();
         int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_MOVE, 2}, {MotionEvent.ACTION_UP, 2}};
         for (int[] m : moves) {
-            a.imageList.dispatchTouchEvent(MotionEvent.obtain(0, 0, m[0], 10, y[m[1]], 0));
-            shadowOf(Looper.getMainLooper()).idle();
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), m[0], at[0] + 10, y[m[1]], 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
         }
-        assertEquals(Arrays.asList(before.get(1), before.get(2), before.get(0)), images);
+        assertEquals(Arrays.asList(before.get(1), before.get(2), before.get(0), before.get(3), before.get(4)), images);
         assertNull(shadowOf(a).getNextStartedActivity());
         a.findViewById(R.id.btnNext).performClick();
         assertEquals(Preview_Activity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
