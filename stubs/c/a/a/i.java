@@ -1,11 +1,16 @@
 // Stand-in for the image loader's request: decodes the picture for real, at once, and puts it into
-// the view; a file or id that does not decode leaves the view empty.
+// the view; a video shows its first frame, taken with JCodec; a file or id that is neither leaves
+// the view empty.
 package c.a.a;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+
+import org.jcodec.api.android.AndroidFrameGrab;
+
+import java.io.File;
 
 public class i {
     public final Context context;
@@ -27,7 +32,10 @@ public class i {
         Bitmap bitmap = null;
         try {
             bitmap = path != null ? BitmapFactory.decodeFile(path) : BitmapFactory.decodeResource(context.getResources(), drawableId);
-        } catch (RuntimeException e) {
+            if (bitmap == null && path != null) {
+                bitmap = AndroidFrameGrab.getFrame(new File(path), 0);
+            }
+        } catch (Exception e) {
             bitmap = null;
         }
         if (bitmap == null) {

@@ -1,8 +1,10 @@
-// Stand-in for the video library's AndExoPlayerView: hands on to the framework's VideoView.
+// Stand-in for the video library's AndExoPlayerView: hands on to the framework's VideoView; a tap on
+// the video plays it when paused and pauses it when playing.
 package com.potyvideo.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
@@ -13,6 +15,16 @@ public class AndExoPlayerView extends FrameLayout {
         super(context, attrs);
         videoView = new VideoView(context);
         addView(videoView);
+        videoView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (videoView.isPlaying()) {
+                    videoView.pause();
+                } else {
+                    videoView.start();
+                }
+            }
+        });
     }
 
     public void setSource(String path) {
