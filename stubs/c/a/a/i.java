@@ -8,7 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import org.jcodec.api.android.AndroidFrameGrab;
+import org.jcodec.api.FrameGrab;
+import org.jcodec.common.io.FileChannelWrapper;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.scale.ColorUtil;
 
 import java.io.File;
 
@@ -33,7 +38,7 @@ public class i {
         try {
             bitmap = path != null ? BitmapFactory.decodeFile(path) : BitmapFactory.decodeResource(context.getResources(), drawableId);
             if (bitmap == null && path != null) {
-                bitmap = AndroidFrameGrab.getFrame(new File(path), 0);
+                bitmap = firstFrame(new File(path));
             }
         } catch (Exception e) {
             bitmap = null;
@@ -42,6 +47,31 @@ public class i {
             view.setImageDrawable(null);
         } else {
             view.setImageBitmap(bitmap);
+        }
+    }
+
+    // The video's first frame, read as limited-range YUV 4:2:0 as players read it.
+    private static Bitmap firstFrame(File file) throws Exception {
+        FileChannelWrapper channel = NIOUtils.readableChannel(file);
+        try {
+            Picture frame = FrameGrab.createFrameGrab(channel).getNativeFrame();
+            if (frame == null) {
+                return null;
+            }
+            frame = frame.cropped();
+            int w = frame.getWidth(), h = frame.getHeight();
+            Picture rgb = Picture.create(w, h, ColorSpace.RGB);
+            ColorUtil.getTransform(ColorSpace.YUV420, ColorSpace.RGB)
+                    .transform(Picture.createPicture(w, h, frame.getData(), ColorSpace.YUV420), rgb);
+            // JCodec's RGB bytes run from -128 to 127.
+            byte[] data = rgb.getPlaneData(0);
+            int[] pixels = new int[w * h];
+            for (int p = 0; p < pixels.length; p++) {
+                pixels[p] = 0xff000000 | (data[3 * p] + 128) << 16 | (data[3 * p + 1] + 128) << 8 | (data[3 * p + 2] + 128);
+            }
+            return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        } finally {
+            channel.close();
         }
     }
 }
