@@ -47,9 +47,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
         }
 
         public void bind(int index) {
-            // When there are fewer than 12 bitmaps, the later cells get no image set in bind.
+            // When there are fewer than 12 bitmaps, the later cells are left empty.
             if (index < ImageEditorActivity.previewBitmaps.size()) {
                 preview.setImageBitmap(ImageEditorActivity.previewBitmaps.get(index));
+            } else {
+                preview.setImageBitmap(null);
             }
         }
     }

@@ -96,15 +96,15 @@ public class MovieThemeAdapter extends RecyclerView.Adapter<MovieThemeAdapter.Mo
                 // Tapping the frame that is already active does nothing.
                 if (themeRes != MovieThemeAdapter.this.activity.getFrame()) {
                     MovieThemeAdapter.this.activity.setFrame(themeRes);
+                    // Redraw the old row and the new row before selectedTheme moves on, so
+                    // both check marks update.
+                    MovieThemeAdapter.this.notifyItemChanged(selectedTheme);
+                    MovieThemeAdapter.this.notifyItemChanged(position);
+                    MovieThemeAdapter.this.selectedTheme = position;
+                    // The old frame file is removed first. If decoding or writing fails, or no
+                    // frame is chosen, no frame file is left behind.
+                    AppPaths.deleteFile(AppPaths.frameFile);
                     if (themeRes != -1) {
-                        // Redraw the old row and the new row before selectedTheme moves on, so
-                        // both check marks update.
-                        MovieThemeAdapter.this.notifyItemChanged(selectedTheme);
-                        MovieThemeAdapter.this.notifyItemChanged(position);
-                        MovieThemeAdapter.this.selectedTheme = position;
-                        // The old frame file is removed first. If decoding or writing fails, no
-                        // frame file is left behind.
-                        AppPaths.deleteFile(AppPaths.frameFile);
                         try {
 
                             Bitmap mpBitmap = BitmapFactory.decodeResource(MovieThemeAdapter.this.activity.getResources(), themeRes);
@@ -114,9 +114,12 @@ public class MovieThemeAdapter extends RecyclerView.Adapter<MovieThemeAdapter.Mo
                             Bitmap scaledBitmap = BitmapUtils.scaleBitmap(mpBitmap, GlobalClass.videoWidth, GlobalClass.videoHeight);
 
                             FileOutputStream out = new FileOutputStream(AppPaths.frameFile);
-                            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                            out.flush();
-                            out.close();
+                            try {
+                                scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                out.flush();
+                            } finally {
+                                out.close();
+                            }
                             scaledBitmap.recycle();
 
                             System.gc();

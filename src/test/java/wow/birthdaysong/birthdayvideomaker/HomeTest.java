@@ -12,6 +12,7 @@ import android.os.Looper;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -64,13 +65,19 @@ public class HomeTest {
     @Test
     public void splashOpensHomeAfterSixSecondsAndAdsEndHidden() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // One left with back before its time opens nothing.
+        ActivityController<Splash_Activity> left = Robolectric.buildActivity(Splash_Activity.class, launch).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class, launch).setup().get();
         assertSame(app, GlobalClass.getInstance());
         idle(5900);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         idle(100);
         assertTrue(splash.isFinishing());
-        AfterSplash_Activity home = Robolectric.buildActivity(AfterSplash_Activity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNull(shadowOf(left.get()).peekNextStartedActivity());
+        AfterSplash_Activity home = Robolectric.buildActivity(AfterSplash_Activity.class, next).setup().get();
         Progress_Activity progress = start(Progress_Activity.class);
         idle(0);
         assertEquals(GONE, home.adContainer.getVisibility());

@@ -10,7 +10,6 @@ import android.content.*;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -119,6 +118,10 @@ public class MediaTest {
         a.backButton.performClick();
         assertEquals(ShadowVideoView.STOP, video.getCurrentVideoState());
         assertTrue(a.isFinishing());
+        // A screen that goes without back, as on a rotation, ends its player too.
+        ActivityController<VideoPlay_CreationActivity> turned = Robolectric.buildActivity(VideoPlay_CreationActivity.class, c.getIntent()).setup();
+        turned.pause().stop().destroy();
+        assertEquals(ShadowVideoView.STOP, shadowOf(turned.get().playerView.videoView).getCurrentVideoState());
     }
 
     static String text(AlertDialog d, int id) {
@@ -135,7 +138,8 @@ public class MediaTest {
         String temp = c.c.a.a.f_2.d + "/temp.mp3";
         // Robolectric's player knows a file only by what it is told: 2 min 5 s.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(temp), new ShadowMediaPlayer.MediaInfo(125000, 0));
-        SelectLyricsActivity a = Robolectric.buildActivity(SelectLyricsActivity.class, new Intent(app, SelectLyricsActivity.class)).setup().get();
+        ActivityController<SelectLyricsActivity> c = Robolectric.buildActivity(SelectLyricsActivity.class, new Intent(app, SelectLyricsActivity.class)).setup();
+        SelectLyricsActivity a = c.get();
         idle();
         assertEquals(GONE, a.adView.getVisibility());
         assertEquals(2, a.lyric_list_view.getCount());
@@ -165,11 +169,15 @@ public class MediaTest {
                 d.findViewById(R.id.tvOk).performClick();
                 assertTrue(a.isFinishing());
                 assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-                assertEquals(MediaStore.Audio.Media.getContentUriForPath(temp), shadowOf(a).getResultIntent().getData());
+                assertEquals(Uri.fromFile(new File(temp)), shadowOf(a).getResultIntent().getData());
             }
             idle();
             assertFalse(d.isShowing());
             assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
         }
+        // The screen's end releases the shared player.
+        ShadowMediaPlayer shared = shadowOf(player);
+        c.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shared.getState());
     }
 }

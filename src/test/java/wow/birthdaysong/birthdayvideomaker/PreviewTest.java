@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,8 +115,15 @@ public class PreviewTest {
     @Test
     public void theChosenFrameAndSongGoToTheVideo() throws Exception {
         Preview_Activity preview = open();
-        ((ViewGroup) preview.findViewById(R.id.rvFrames)).getChildAt(1).findViewById(R.id.clickableView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup frames = preview.findViewById(R.id.rvFrames);
+        // No frame (row 0) after a frame takes the check mark and the overlay away again.
+        for (int row : new int[]{1, 0, 1}) {
+            frames.getChildAt(row).findViewById(R.id.clickableView).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(((CheckBox) frames.getChildAt(row).findViewById(R.id.cbSelect)).isChecked());
+            assertFalse(((CheckBox) frames.getChildAt(1 - row).findViewById(R.id.cbSelect)).isChecked());
+            assertEquals(row == 1, AppPaths.frameFile.exists());
+        }
         Bitmap overlay = BitmapFactory.decodeFile(AppPaths.frameFile.getPath());
         assertEquals(320, overlay.getWidth());
         assertEquals(320, overlay.getHeight());
@@ -125,8 +134,7 @@ public class PreviewTest {
         preview.findViewById(R.id.btnMusic).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(preview).getNextStartedActivityForResult();
         assertEquals(SelectLyricsActivity.class.getName(), pick.intent.getComponent().getClassName());
-        SelectLyricsActivity.songPath = song;
-        shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(song))));
         assertEquals(DataSource.toDataSource(song), shadowOf(preview.player).getDataSource());
 
         shadowOf(app).getNextStartedService();

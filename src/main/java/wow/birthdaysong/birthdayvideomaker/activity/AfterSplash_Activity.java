@@ -279,7 +279,11 @@ public class AfterSplash_Activity extends AppCompatActivity {
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=WOOW+Tech")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(goToMarket);
+                    try {
+                        startActivity(goToMarket);
+                    } catch (ActivityNotFoundException e2) {
+                        // No app opens the link either way.
+                    }
                 }
             }
         }, 100);
@@ -303,7 +307,11 @@ public class AfterSplash_Activity extends AppCompatActivity {
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e2) {
+                        // No app opens the link either way.
+                    }
                 }
             }
         }, 100);
@@ -346,7 +354,11 @@ public class AfterSplash_Activity extends AppCompatActivity {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    } catch (ActivityNotFoundException e2) {
+                        // No app opens the link either way.
+                    }
                 }
                 finishAffinity();
             }

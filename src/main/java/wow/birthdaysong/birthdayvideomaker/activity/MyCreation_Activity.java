@@ -42,6 +42,7 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
     public ArrayList<VideoItem> videoPaths;
     public AlbumAdapter albumAdapter;
     public String selectedVideoPath;
+    public LoadVideosTask loadTask;
 
     public final void initViews() {
         ImageView imageView = (ImageView) findViewById(R.id.ivBack);
@@ -153,12 +154,16 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
         this.videoPaths = new ArrayList<>();
         initViews();
         int width = getWindowManager().getDefaultDisplay().getWidth();
-        new LoadVideosTask().execute(new String[0]);
+        this.loadTask = new LoadVideosTask();
+        this.loadTask.execute(new String[0]);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A load still running ends here, with its dialog, so it never touches this screen again.
+        this.loadTask.cancel(true);
+        this.loadTask.loadingDialog.dismiss();
     }
 
     /**
@@ -215,6 +220,9 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
                                 try {
                                     MyCreation_Activity.this.videoPaths.remove(itemPosition);
                                     AlbumAdapter.this.notifyDataSetChanged();
+                                    if (AlbumAdapter.this.getItemCount() == 0) {
+                                        MyCreation_Activity.this.slidePanel.setVisibility(View.VISIBLE);
+                                    }
                                 } catch (Exception e) {
                                 }
                             }

@@ -142,8 +142,7 @@ public class Preview_Activity extends AppCompatActivity implements View.OnClickL
             return;
         }
         if (requestCode == 1) {
-            // The returned content Uri does not carry the path; the picker keeps the copied file's.
-            songPath = SelectLyricsActivity.songPath;
+            songPath = data.getData().getPath();
             player.reset();
             try {
                 player.setDataSource(songPath);

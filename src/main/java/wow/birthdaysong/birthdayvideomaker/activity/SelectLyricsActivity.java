@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -49,7 +49,7 @@ import wow.birthdaysong.birthdayvideomaker.model.SongItem;
 
 /**
  * Lists the audio files in the "songs" asset folder. Tapping one copies it to a temp file and
- * previews it in a dialog; OK returns its content URI as the activity result. The player, the
+ * previews it in a dialog; OK returns its file URI as the activity result. The player, the
  * dialog views and the progress loop are static so the static runnable can reach them.
  */
 public class SelectLyricsActivity extends AppCompatActivity  {
@@ -123,8 +123,8 @@ public class SelectLyricsActivity extends AppCompatActivity  {
     }
 
     public void returnSelectedSong() {
-        // -1 is RESULT_OK. The URI is derived from the path of the copied file.
-        this.setResult(-1, new Intent().setData(MediaStore.Audio.Media.getContentUriForPath(SelectLyricsActivity.songPath)));
+        // -1 is RESULT_OK. The URI is the copied file's.
+        this.setResult(-1, new Intent().setData(Uri.fromFile(new File(SelectLyricsActivity.songPath))));
         this.finish();
     }
 
@@ -159,7 +159,9 @@ public class SelectLyricsActivity extends AppCompatActivity  {
                 if (!file.exists()) {
                     file.mkdir();
                 }
-                this.copyStream(inputStream, new FileOutputStream(folderPath + "/temp.mp3"));
+                try (InputStream in = inputStream; OutputStream out = new FileOutputStream(folderPath + "/temp.mp3")) {
+                    this.copyStream(in, out);
+                }
                 SelectLyricsActivity.progressDialog.dismiss();
                 // songPath is set only after the copy completes, so showPlayDialog reads the whole
                 // file.
@@ -398,6 +400,12 @@ public class SelectLyricsActivity extends AppCompatActivity  {
         super.onDestroy();
         if (this.adView != null) {
             this.adView.a();
+        }
+        // The shared player and its refresh loop end with the screen that made them.
+        if (SelectLyricsActivity.currentActivity == this && SelectLyricsActivity.player != null) {
+            resetPlayer();
+            SelectLyricsActivity.player.release();
+            SelectLyricsActivity.player = null;
         }
     }
 }

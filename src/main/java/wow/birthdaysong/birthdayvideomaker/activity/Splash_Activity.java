@@ -27,6 +27,7 @@ public class Splash_Activity extends AppCompatActivity {
     public GlobalClass globalClass;
     public SpinKitView spinner;
     public Intent intent;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,8 @@ public class Splash_Activity extends AppCompatActivity {
         spinner =  findViewById(R.id.barTimer);
         spinner.setMax(1000);
 
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -86,5 +88,12 @@ public class Splash_Activity extends AppCompatActivity {
             }
         }, 6000);
 
+    }
+
+    // A splash left before its time opens nothing.
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

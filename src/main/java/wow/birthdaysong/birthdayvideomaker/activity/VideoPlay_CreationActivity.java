@@ -135,6 +135,8 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
         if (this.adView != null) {
             this.adView.a();
         }
+        // Also when the screen goes without the back key, as on a rotation.
+        this.playerView.t();
     }
 
     @Override

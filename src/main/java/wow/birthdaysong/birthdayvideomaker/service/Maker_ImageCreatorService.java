@@ -94,9 +94,9 @@ public class Maker_ImageCreatorService extends Service {
 
     // Writes the frame and hands its path on; false when a newer start has ended this run.
     public boolean write(Bitmap frame, File file, int run) throws IOException {
-        FileOutputStream out = new FileOutputStream(file);
-        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         synchronized (GlobalClass.getInstance().videoImages) {
             if (run != latestRun) {
                 return false;
