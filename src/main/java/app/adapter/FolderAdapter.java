@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -27,7 +30,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     public ArrayList<String> folderNames;
     public ItemClickListener<Object> clickListener;
     public static GlobalClass globalState = GlobalClass.getInstance();
-    public c.a.a.j imageLoader;
+    public RequestManager imageLoader;
 
     public class FolderViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
@@ -47,7 +50,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     }
 
     public FolderAdapter(Context context) {
-        this.imageLoader = c.a.a.b_2.u(context);
+        this.imageLoader = Glide.with(context);
         // Copies the folder keys once, so folders added to the map later do not appear until a new
         // adapter is built.
         this.folderNames = new ArrayList<>(GlobalClass.getAllFolders().keySet());
@@ -95,7 +98,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         final ImageData item = (ImageData) GlobalClass.getImagesByFolder(folderName).get(0);
         holder.nameLabel.setSelected(true);
         holder.nameLabel.setText(item.folderName);
-        this.imageLoader.q(item.imagePath).r0(holder.thumbnail);
+        this.imageLoader.load(item.imagePath).into(holder.thumbnail);
         holder.selectBox.setChecked(folderName.equals(globalState.getSelectedFolder()));
         holder.clickArea.setOnClickListener(new View.OnClickListener() {
             @Override

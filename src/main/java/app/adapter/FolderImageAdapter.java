@@ -10,6 +10,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import app.model.ImageData;
 import wow.birthdaysong.birthdayvideomaker.GlobalClass;
 import wow.birthdaysong.birthdayvideomaker.R;
@@ -19,7 +22,7 @@ import wow.birthdaysong.birthdayvideomaker.R;
  * that image has been picked.
  */
 public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.FolderItemViewHolder> {
-    public c.a.a.j imageLoader;
+    public RequestManager imageLoader;
     public GlobalClass globalState;
     public LayoutInflater inflater;
     public ItemClickListener<Object> clickListener;
@@ -42,7 +45,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.
     public FolderImageAdapter(Context context) {
         this.globalState = GlobalClass.getInstance();
         this.inflater = LayoutInflater.from(context);
-        this.imageLoader = c.a.a.b_2.u(context);
+        this.imageLoader = Glide.with(context);
     }
 
     public void setOnItemClickListener(ItemClickListener<Object> itemClickListener) {
@@ -71,7 +74,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.
         holder.countLabel.setSelected(true);
         // Blank when the image is not picked. Otherwise two digits, so a count of 3 shows as "03".
         holder.countLabel.setText(item.selectedCount == 0 ? "" : String.format("%02d", new Object[]{Integer.valueOf(item.selectedCount)}));
-        this.imageLoader.q(item.imagePath).r0(holder.thumbnail);
+        this.imageLoader.load(item.imagePath).into(holder.thumbnail);
         // translucent overlay on images that are already selected
         holder.countLabel.setBackgroundColor(item.selectedCount != 0 ? 1342177280 : 0);
         holder.clickArea.setOnClickListener(new View.OnClickListener() {

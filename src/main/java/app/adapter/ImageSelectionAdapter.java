@@ -9,6 +9,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import java.util.ArrayList;
 
 import app.model.ImageData;
@@ -22,7 +25,7 @@ import wow.birthdaysong.birthdayvideomaker.activity.ImageSelection_Activity;
  */
 public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAdapter.SelectionViewHolder> {
     public static GlobalClass globalState;
-    public c.a.a.j imageLoader;
+    public RequestManager imageLoader;
     public ImageSelection_Activity activity;
     public LayoutInflater inflater;
     public ItemClickListener<Object> clickListener;
@@ -50,7 +53,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
         this.activity = activity;
         globalState = GlobalClass.getInstance();
         this.inflater = LayoutInflater.from(activity);
-        this.imageLoader = c.a.a.b_2.v(activity);
+        this.imageLoader = Glide.with(activity);
     }
 
     @Override
@@ -62,7 +65,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
         }
         holder.rootView.setVisibility(View.VISIBLE);
         final ImageData item = getImage(position);
-        this.imageLoader.q(item.imagePath).r0(holder.thumbnail);
+        this.imageLoader.load(item.imagePath).into(holder.thumbnail);
         // 8 is View.GONE and 0 is View.VISIBLE.
         if (isMinimumReached()) {
             holder.removeButton.setVisibility(8);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.FileOutputStream;
 
 import app.util.BitmapUtils;
@@ -62,7 +64,6 @@ public class MovieThemeAdapter extends RecyclerView.Adapter<MovieThemeAdapter.Mo
         this.activity = activity;
         globalState = GlobalClass.getInstance();
         this.inflater = LayoutInflater.from(activity);
-        c.a.a.b_2.v(activity);
     }
 
 
@@ -84,7 +85,7 @@ public class MovieThemeAdapter extends RecyclerView.Adapter<MovieThemeAdapter.Mo
     public void onBindViewHolder(final MovieThemeViewHolder holder, final int position) {
         final int themeRes = getThemeRes(position);
         holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
-        c.a.a.b_2.u(globalState).p(themeRes).r0(holder.thumbnail);
+        Glide.with(globalState).load(themeRes).into(holder.thumbnail);
         // Matches on the resource id held by the activity, not on selectedTheme, so the check mark
         // follows getFrame().
         holder.selectBox.setChecked(themeRes == this.activity.getFrame());

@@ -11,6 +11,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -28,7 +32,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
     public static GlobalClass globalState;
     public Context context;
     public LayoutInflater inflater;
-    public c.a.a.j imageLoader;
+    public RequestManager imageLoader;
     public ItemClickListener<Object> clickListener;
     public boolean busy = false;
     public ArrayList<ImageData> images;
@@ -56,7 +60,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         this.context = context;
         globalState = GlobalClass.getInstance();
         this.inflater = LayoutInflater.from(context);
-        imageLoader = c.a.a.b_2.u(context);
+        imageLoader = Glide.with(context);
         // Holds the list returned at construction. getItemCount reads it afresh from globalState
         // on each call.
         images = globalState.getSelectedImages();
@@ -113,7 +117,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         View rootView = holder.rootView;
         rootView.setVisibility(View.VISIBLE);
         final ImageData item = getImage(position);
-        ((c.a.a.i) imageLoader.q(item.imagePath).g(c.a.a.n.o.j.a)).r0(holder.thumbnail);
+        imageLoader.load(item.imagePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.thumbnail);
 
 
         // With fixed ends, the first and last images can never be removed, and nothing can be

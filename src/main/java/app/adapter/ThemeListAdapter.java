@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +72,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<ThemeListAdapter.Them
     @Override
     public void onBindViewHolder(final ThemeViewHolder holder, final int position) {
         ThemeType theme = themes.get(position);
-        c.a.a.b_2.u(globalState).p(theme.getThumbnail()).r0(holder.thumbnail);
+        Glide.with(globalState).load(theme.getThumbnail()).into(holder.thumbnail);
         holder.nameLabel.setText(theme.toString());
         // Theme values are compared by identity against the shared selectedTheme.
         holder.selectBox.setChecked(theme == globalState.selectedTheme);

@@ -20,6 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import core.storage.AppPaths;
 import video.maker.core.VideoItem;
 import video.maker.core.loader.VideoLoader;
@@ -186,7 +188,7 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
 
         @Override
         public void onBindViewHolder(AlbumViewHolder albumViewHolder, final int position) {
-            c.a.a.b_2.v(MyCreation_Activity.this).q(MyCreation_Activity.this.videoPaths.get(position).path).r0(albumViewHolder.thumbnail);
+            Glide.with(MyCreation_Activity.this).load(MyCreation_Activity.this.videoPaths.get(position).path).into(albumViewHolder.thumbnail);
             albumViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

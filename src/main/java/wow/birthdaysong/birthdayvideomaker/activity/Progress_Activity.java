@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import c.d.b.c.a.c_2;
 import c.d.b.c.a.d_2;
 import c.d.b.c.a.e_2;
@@ -184,7 +186,7 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
                        loader.setVisibility(View.GONE);
                        progressText.setVisibility(View.GONE);
                        doneIcon.setVisibility(View.VISIBLE);
-                       c.a.a.b_2.u(getApplicationContext()).p(R.drawable.donefinal).r0(doneIcon);
+                       Glide.with(getApplicationContext()).load(R.drawable.donefinal).into(doneIcon);
                }
            }
         });

@@ -1,12 +1,14 @@
-// Stand-in for the image loader's request: decodes the picture for real, at once, and puts it into
+// Stand-in for Glide's request builder: decodes the picture for real, at once, and puts it into
 // the view; a video shows its first frame, taken with JCodec; a file or id that is neither leaves
 // the view empty.
-package c.a.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.jcodec.api.FrameGrab;
 import org.jcodec.common.io.FileChannelWrapper;
@@ -17,23 +19,23 @@ import org.jcodec.scale.ColorUtil;
 
 import java.io.File;
 
-public class i {
+public class RequestBuilder {
     public final Context context;
     public final String path;
     public final int drawableId;
 
-    public i(Context context, String path, int drawableId) {
+    public RequestBuilder(Context context, String path, int drawableId) {
         this.context = context;
         this.path = path;
         this.drawableId = drawableId;
     }
 
     // The cache choice does not change what is shown.
-    public i g(c.a.a.n.o.j cacheStrategy) {
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    public void r0(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = null;
         try {
             bitmap = path != null ? BitmapFactory.decodeFile(path) : BitmapFactory.decodeResource(context.getResources(), drawableId);
