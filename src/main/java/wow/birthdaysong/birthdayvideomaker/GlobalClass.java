@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
@@ -15,7 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.model.ImageData;
 import app.theme.ThemeType;
-import c.d.b.c.a.e_2;
 import core.storage.AppPaths;
 import video.maker.core.VideoProgressListener;
 
@@ -63,7 +63,7 @@ public class GlobalClass extends Application {
         hasFixedEnds = false;
         AppPaths.init();
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.c(new e_2.a_2().d());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void setFlag(String flag) {

@@ -1,38 +1,34 @@
-// Stand-in for the ad SDK's interstitial. There is no ad service here: it is never loaded (b() is
-// false), so i() shows nothing, and every load (c) ends in the listener's h(j) failure.
+// Stand-in for the ad SDK's interstitial. There is no ad service here: it is never loaded (isLoaded()
+// is false), so show() shows nothing, and every load ends in the listener's onAdFailedToLoad(LoadAdError).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.j;
-
 public class InterstitialAd {
-    public c_2 listener;
+    public AdListener listener;
 
     public InterstitialAd(Context context) {
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void i() {
+    public void show() {
     }
 
-    public void d(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void c(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.h(new j());
+                    listener.onAdFailedToLoad(new LoadAdError());
                 }
             }
         });

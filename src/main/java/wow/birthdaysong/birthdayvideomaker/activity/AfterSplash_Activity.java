@@ -24,12 +24,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import core.storage.AppPaths;
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.d_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.u.g;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -85,10 +86,10 @@ public class AfterSplash_Activity extends AppCompatActivity {
         privacyButton = findViewById(R.id.btnPrivacy);
 
         //------- Native ad
-        d_2.a_2 builder = new d_2.a_2(this, getString(R.string.native_banner));
-        builder.e(new g.a_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_banner));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(g ad) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                 TemplateView template = findViewById(R.id.my_template);
                 // The container stays hidden on load failure, so no empty space is shown.
                 adContainer.setVisibility(View.VISIBLE);
@@ -96,14 +97,14 @@ public class AfterSplash_Activity extends AppCompatActivity {
             }
         });
 
-        builder.f(new c_2() {
+        builder.withAdListener(new AdListener() {
             @Override
-            public void g(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adContainer.setVisibility(View.GONE);
             }
         });
-        builder.g(new c.d.b.c.a.u.b_2.a_2().a());
-        builder.a().a(new e_2.a_2().d());
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
 
         // Keys "rate", "true" and "no" hold the rate-dialog choices read by onBackPressed.
         preferences = getSharedPreferences("nameonCakePref", 0);
@@ -216,17 +217,17 @@ public class AfterSplash_Activity extends AppCompatActivity {
                 try {
                     // In one branch MyCreation_Activity opens at once. In the other it opens from
                     // the callback set below, which first builds a fresh request.
-                    if (globalClass.interstitialAd.b()) {
-                        globalClass.interstitialAd.i();
+                    if (globalClass.interstitialAd.isLoaded()) {
+                        globalClass.interstitialAd.show();
                     } else {
                         intent = new Intent(getApplicationContext(), MyCreation_Activity.class);
                         startActivity(intent);
                     }
-                    globalClass.interstitialAd.d(new c_2() {
+                    globalClass.interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void f() {
-                            e_2 adRequest = new e_2.a_2().d();
-                            globalClass.interstitialAd.c(adRequest);
+                        public void onAdClosed() {
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            globalClass.interstitialAd.loadAd(adRequest);
                             intent = new Intent(getApplicationContext(), MyCreation_Activity.class);
                             startActivity(intent);
                         }

@@ -14,12 +14,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.d_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.u.g;
-
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.tuyenmonkey.mkloader.MKLoader;
 
 import video.maker.core.VideoProgressListener;
@@ -91,10 +91,10 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
         this.app = GlobalClass.getInstance();
 
         initViews();
-        d_2.a_2 builder = new d_2.a_2(this, this.getString(R.string.native_banner));
-        builder.e(new g.a_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(this, this.getString(R.string.native_banner));
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void d(g nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 TemplateView nativeBannerTemplateView = findViewById(R.id.my_template);
                 // The container becomes visible only once content arrives, and it is hidden again
                 // on failure.
@@ -102,17 +102,15 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
                 nativeBannerTemplateView.setNativeAd(nativeAd);
             }
         });
-        builder.f(new c_2() {
+        builder.withAdListener(new AdListener() {
             
             @Override
-            public void g(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 adContainer.setVisibility(View.GONE);
             }
         });
-        builder.g(new c.d.b.c.a.u.b_2.a_2().a());
-        d_2 build = builder.a();
-        e_2.a_2 adRequest = new e_2.a_2();
-        build.a(adRequest.d());
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     @Override

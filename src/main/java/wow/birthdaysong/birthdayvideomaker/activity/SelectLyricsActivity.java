@@ -28,11 +28,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.a.f_2;
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.j;
-import c.d.b.c.a.l;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -183,12 +187,12 @@ public class SelectLyricsActivity extends AppCompatActivity  {
         }
     }
 
-    public final c.d.b.c.a.f_2 getAdSize() {
+    public final AdSize getAdSize() {
         final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Converts pixels to dp, e.g. 1080 px at density 3.0 gives 360.
-        return c.d.b.c.a.f_2.a((Context)this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     public void initViews() {
@@ -310,43 +314,43 @@ public class SelectLyricsActivity extends AppCompatActivity  {
      * the view again.
      */
     public void loadAd() {
-        l.a((Context)this, new c.d.b.c.a.x.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(final c.d.b.c.a.x.b_2 status) {
+            public void onInitializationComplete(final InitializationStatus status) {
             }
         });
         this.adView = new AdView((Context)this);
         this.adView.setAdUnitId(this.getString(R.string.gbanner_id));
         this.adContainer.addView((View)this.adView);
-        final e_2 d = new e_2.a_2().d();
-        final c.d.b.c.a.f_2 adSize = this.getAdSize();
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        final AdSize adSize = this.getAdSize();
         this.adView.setAdSize(adSize);
-        this.adView.b(d);
-        this.adView.setAdListener(new c.d.b.c.a.c_2() {
+        this.adView.loadAd(adRequest);
+        this.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
             
             @Override
-            public void h(final j j) {
+            public void onAdFailedToLoad(final LoadAdError error) {
                 SelectLyricsActivity.this.adView.setVisibility(View.GONE);
             }
             
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
             }
             
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 SelectLyricsActivity.this.adView.setVisibility(View.VISIBLE);
             }
             
             @Override
-            public void l() {
+            public void onAdOpened() {
             }
             
             @Override
-            public void n() {
+            public void onAdClicked() {
             }
         });
     }
@@ -399,7 +403,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
     public void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         // The shared player and its refresh loop end with the screen that made them.
         if (SelectLyricsActivity.currentActivity == this && SelectLyricsActivity.player != null) {

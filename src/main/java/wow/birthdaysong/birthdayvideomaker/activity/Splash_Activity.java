@@ -10,17 +10,16 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.c.a.c_2;
-import c.d.b.c.a.e_2;
-
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import wow.birthdaysong.birthdayvideomaker.GlobalClass;
 import wow.birthdaysong.birthdayvideomaker.R;
 
 /**
  * Shows a spinner for 6000 ms, then moves on to AfterSplash_Activity, either directly or through
- * interstitialAd depending on interstitialAd.b().
+ * interstitialAd depending on interstitialAd.isLoaded().
  */
 public class Splash_Activity extends AppCompatActivity {
 
@@ -58,21 +57,21 @@ public class Splash_Activity extends AppCompatActivity {
 
                     // When this branch runs, nothing here starts the next screen; that is left to
                     // the listener registered below.
-                    if (globalClass.interstitialAd.b()) {
-                        globalClass.interstitialAd.i();
+                    if (globalClass.interstitialAd.isLoaded()) {
+                        globalClass.interstitialAd.show();
                     } else {
                         intent = new Intent(getApplicationContext(), AfterSplash_Activity.class);
                         startActivity(intent);
                         finish();
                     }
                     // Once the interstitial closes, preload the next one and move on.
-                    globalClass.interstitialAd.d(new c_2() {
+                    globalClass.interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void f() {
+                        public void onAdClosed() {
 
-                            e_2 adRequest = new e_2.a_2().d();
+                            AdRequest adRequest = new AdRequest.Builder().build();
 
-                            globalClass.interstitialAd.c(adRequest);
+                            globalClass.interstitialAd.loadAd(adRequest);
                             intent = new Intent(getApplicationContext(), AfterSplash_Activity.class);
                             startActivity(intent);
                             finish();

@@ -11,13 +11,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.c.a.e_2;
-import c.d.b.c.a.f_2;
-import c.d.b.c.a.j;
-import c.d.b.c.a.l;
-import c.d.b.c.a.x.c_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.potyvideo.library.AndExoPlayerView;
 
 import wow.birthdaysong.birthdayvideomaker.R;
@@ -43,52 +44,52 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
     /**
      * Converts pixels to dp, e.g. 1080 px at density 3.0 gives 360.
      */
-    public final f_2 getAdSize() {
+    public final AdSize getAdSize() {
         final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        return f_2.a(this, (int)(displayMetrics.widthPixels / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int)(displayMetrics.widthPixels / displayMetrics.density));
     }
 
 
     public void loadAd() {
-        l.a((Context)this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(final c.d.b.c.a.x.b_2 status) {
+            public void onInitializationComplete(final InitializationStatus status) {
             }
         });
         this.adView = new AdView((Context)this);
         this.adView.setAdUnitId(this.getString(R.string.gbanner_id));
         this.adContainer.addView((View)this.adView);
-        final e_2 d = new e_2.a_2().d();
-        final f_2 adSize = this.getAdSize();
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        final AdSize adSize = this.getAdSize();
         this.adView.setAdSize(adSize);
-        this.adView.b(d);
-        this.adView.setAdListener(new c.d.b.c.a.c_2() {
+        this.adView.loadAd(adRequest);
+        this.adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void h(final j j) {
+            public void onAdFailedToLoad(final LoadAdError error) {
                 VideoPlay_CreationActivity.this.adView.setVisibility(View.GONE);
             }
 
             @Override
-            public void j() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 VideoPlay_CreationActivity.this.adView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void n() {
+            public void onAdClicked() {
             }
         });
     }
@@ -133,7 +134,7 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
     public void onDestroy() {
         super.onDestroy();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.destroy();
         }
         // Also when the screen goes without the back key, as on a rotation.
         this.playerView.t();
