@@ -22,6 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import core.storage.AppPaths;
 
@@ -248,8 +250,8 @@ public class AfterSplash_Activity extends AppCompatActivity {
     }
 
     public boolean checkStoragePermissions() {
-        int writePermission = b.i.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int readPermission = b.i.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int writePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         ArrayList<String> stringPermissions = new ArrayList();
         // 0 means granted; any other value puts the name on the list, so only missing permissions
         // are passed on.
@@ -264,7 +266,7 @@ public class AfterSplash_Activity extends AppCompatActivity {
         }
         // The request code 2000 must match the one onRequestPermissionsResult checks. Returning
         // false here makes callers stop until that result arrives.
-        b.i.d.a_2.m(this, (String[]) stringPermissions.toArray(new String[stringPermissions.size()]), 2000);
+        ActivityCompat.requestPermissions(this, stringPermissions.toArray(new String[stringPermissions.size()]), 2000);
         return false;
     }
 
@@ -413,7 +415,7 @@ public class AfterSplash_Activity extends AppCompatActivity {
                     } else {
                         return;
                     }
-                } else if (b.i.d.a_2.n(this, "android.permission.WRITE_EXTERNAL_STORAGE") || b.i.d.a_2.n(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                     showAlertDialog("Permission required for this app", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             // The same listener serves OK and Cancel; -1 is the positive button,
@@ -433,11 +435,11 @@ public class AfterSplash_Activity extends AppCompatActivity {
     }
 
     public final void showAlertDialog(String message, DialogInterface.OnClickListener clickListener) {
-        b.b.k.a_2.a_3 builder = new b.b.k.a_2.a_3(this);
-        builder.g(message);
-        builder.j("OK", clickListener);
-        builder.h("Cancel", clickListener);
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", clickListener);
+        builder.setNegativeButton("Cancel", clickListener);
+        builder.create().show();
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -207,11 +208,11 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
                     // The position is captured at bind time. notifyDataSetChanged after a removal
                     // rebinds the rows, so the remaining rows capture fresh positions.
                     final int itemPosition = position;
-                    b.b.k.a_2.a_3 builder = new b.b.k.a_2.a_3(MyCreation_Activity.this, R.style.CustomDialogTheme);
-                    builder.l("Confirmation !");
-                    builder.g("Are you sure you want to delete this file ?");
-                    builder.d(false);
-                    builder.j("Yes", new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MyCreation_Activity.this, R.style.CustomDialogTheme);
+                    builder.setTitle("Confirmation !");
+                    builder.setMessage("Are you sure you want to delete this file ?");
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i4) {
                             File file = new File(str);
@@ -231,14 +232,14 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.h("No", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i4) {
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.a();
-                    builder.n();
+                    builder.create();
+                    builder.show();
                 }
             });
             albumViewHolder.shareButton.setOnClickListener(new View.OnClickListener() {
