@@ -37,13 +37,11 @@ public class AndExoPlayerView extends FrameLayout {
         }
     }
 
-    // pause
-    public void o() {
+    public void pausePlayer() {
         videoView.pause();
     }
 
-    // release
-    public void t() {
+    public void releasePlayer() {
         videoView.stopPlayback();
     }
 }

@@ -100,7 +100,7 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.playerView.t();
+        this.playerView.releasePlayer();
         finish();
     }
 
@@ -137,13 +137,13 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
             this.adView.destroy();
         }
         // Also when the screen goes without the back key, as on a rotation.
-        this.playerView.t();
+        this.playerView.releasePlayer();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.playerView.o();
+        this.playerView.pausePlayer();
     }
 
 }
