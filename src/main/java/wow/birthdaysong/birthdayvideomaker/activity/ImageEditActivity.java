@@ -28,7 +28,7 @@ public class ImageEditActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_edit);
         imageList = (RecyclerView) findViewById(R.id.rvSelectedImages);
         // Three spans, orientation 1 (vertical), not reversed.
-        imageList.setLayoutManager(new GridLayoutManager(this, 3, 1, false));
+        imageList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         adapter = new SelectedImageAdapter(this);
         imageList.setAdapter(adapter);
         // A long press picks an image up; it can be dragged in the grid's four directions, not swiped.

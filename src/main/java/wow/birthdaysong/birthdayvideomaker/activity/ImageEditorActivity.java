@@ -50,7 +50,7 @@ public class ImageEditorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_editor);
         bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra(ImageEditorLauncher.EXTRA_PATH)).copy(Bitmap.Config.ARGB_8888, true);
-        picture = (ImageView) findViewById(R.id.ivEditImage);
+        picture = findViewById(R.id.ivEditImage);
         picture.setImageBitmap(bitmap);
 
         GridView stickers = (GridView) findViewById(R.id.gvStickers);
@@ -71,7 +71,7 @@ public class ImageEditorActivity extends AppCompatActivity {
         }
         RecyclerView gallery = (RecyclerView) findViewById(R.id.rvGallery);
         // Two spans, orientation 0 (horizontal), not reversed.
-        gallery.setLayoutManager(new GridLayoutManager(this, 2, 0, false));
+        gallery.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false));
         gallery.setAdapter(new GalleryAdapter(this));
 
         findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {

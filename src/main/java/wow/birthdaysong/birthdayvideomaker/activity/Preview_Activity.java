@@ -80,10 +80,10 @@ public class Preview_Activity extends AppCompatActivity implements View.OnClickL
         frameView = findViewById(R.id.ivPreview);
         overlayView = findViewById(R.id.ivOverlay);
         RecyclerView themes = findViewById(R.id.rvThemes);
-        themes.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        themes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         themes.setAdapter(new ThemeListAdapter(this));
         RecyclerView frames = findViewById(R.id.rvFrames);
-        frames.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        frames.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         frames.setAdapter(new MovieThemeAdapter(this));
         findViewById(R.id.btnMusic).setOnClickListener(this);
         findViewById(R.id.btnAddImages).setOnClickListener(this);
