@@ -42,9 +42,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         public FolderViewHolder(View v) {
             super(v);
             this.rootView = v;
-            this.selectBox = (CheckBox) v.findViewById(R.id.cbSelect);
-            this.thumbnail = (ImageView) v.findViewById(R.id.imageView1);
-            this.nameLabel = (TextView) v.findViewById(R.id.textView1);
+            this.selectBox = v.findViewById(R.id.cbSelect);
+            this.thumbnail = v.findViewById(R.id.imageView1);
+            this.nameLabel = v.findViewById(R.id.textView1);
             this.clickArea = v.findViewById(R.id.clickableView);
         }
     }
@@ -95,7 +95,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
         final String folderName = getFolderName(position);
         // The first image of the folder supplies both the label and the thumbnail, so every listed
         // folder must hold at least one image.
-        final ImageData item = (ImageData) GlobalClass.getImagesByFolder(folderName).get(0);
+        final ImageData item = GlobalClass.getImagesByFolder(folderName).get(0);
         holder.nameLabel.setSelected(true);
         holder.nameLabel.setText(item.folderName);
         this.imageLoader.load(item.imagePath).into(holder.thumbnail);

@@ -36,8 +36,8 @@ public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.
         public FolderItemViewHolder(View v) {
             super(v);
             this.rootView = v;
-            this.thumbnail = (ImageView) v.findViewById(R.id.imageView1);
-            this.countLabel = (TextView) v.findViewById(R.id.textView1);
+            this.thumbnail = v.findViewById(R.id.imageView1);
+            this.countLabel = v.findViewById(R.id.textView1);
             this.clickArea = v.findViewById(R.id.clickableView);
         }
     }
@@ -65,7 +65,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.
     }
 
     public ImageData getImage(int index) {
-        return (ImageData) GlobalClass.getImagesByFolder(this.globalState.getSelectedFolder()).get(index);
+        return GlobalClass.getImagesByFolder(this.globalState.getSelectedFolder()).get(index);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.
         final ImageData item = getImage(position);
         holder.countLabel.setSelected(true);
         // Blank when the image is not picked. Otherwise two digits, so a count of 3 shows as "03".
-        holder.countLabel.setText(item.selectedCount == 0 ? "" : String.format("%02d", new Object[]{Integer.valueOf(item.selectedCount)}));
+        holder.countLabel.setText(item.selectedCount == 0 ? "" : String.format("%02d", item.selectedCount));
         this.imageLoader.load(item.imagePath).into(holder.thumbnail);
         // translucent overlay on images that are already selected
         holder.countLabel.setBackgroundColor(item.selectedCount != 0 ? 1342177280 : 0);
@@ -84,7 +84,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter<FolderImageAdapter.
                 // A cell whose thumbnail never loaded has no drawable. Such an image cannot be
                 // added.
                 if (holder.thumbnail.getDrawable() == null) {
-                    Toast.makeText(FolderImageAdapter.this.globalState, "Image currpted or not support.", 0).show();
+                    Toast.makeText(FolderImageAdapter.this.globalState, "Image currpted or not support.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Add the image before redrawing the cell, so the new count shows at once.

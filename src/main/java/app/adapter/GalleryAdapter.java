@@ -43,7 +43,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryV
 
         public GalleryViewHolder(View itemView) {
             super(itemView);
-            preview = (ImageView) itemView.findViewById(R.id.gallery_image_preview_item);
+            preview = itemView.findViewById(R.id.gallery_image_preview_item);
         }
 
         public void bind(int index) {

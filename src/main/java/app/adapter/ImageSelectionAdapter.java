@@ -43,8 +43,8 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
         public SelectionViewHolder(View v) {
             super(v);
             this.rootView = v;
-            this.thumbnail = (ImageView) v.findViewById(R.id.ivThumb);
-            this.removeButton = (ImageView) v.findViewById(R.id.ivRemove);
+            this.thumbnail = v.findViewById(R.id.ivThumb);
+            this.removeButton = v.findViewById(R.id.ivRemove);
             this.clickArea = v.findViewById(R.id.clickableView);
         }
     }
@@ -66,22 +66,19 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
         holder.rootView.setVisibility(View.VISIBLE);
         final ImageData item = getImage(position);
         this.imageLoader.load(item.imagePath).into(holder.thumbnail);
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (isMinimumReached()) {
-            holder.removeButton.setVisibility(8);
+            holder.removeButton.setVisibility(View.GONE);
         } else {
-            holder.removeButton.setVisibility(0);
+            holder.removeButton.setVisibility(View.VISIBLE);
         }
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(View v) {
-                globalState.getSelectedImages().indexOf(item);
                 if (activity.isFromPreview) {
-                    GlobalClass globalClass = globalState;
                     // Only in preview mode does minPos track the lowest index touched by removals,
                     // one before the removed position and never below 0.
-                    globalClass.minPos = Math.min(globalClass.minPos, Math.max(0, position - 1));
+                    globalState.minPos = Math.min(globalState.minPos, Math.max(0, position - 1));
                 }
                 // The image is removed by position, and the listener is then given the removed
                 // item.
@@ -108,9 +105,9 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
         View v = this.inflater.inflate(R.layout.grid_selected_item_imageedit, parent, false);
         SelectionViewHolder viewHolder = new SelectionViewHolder(v);
         if (getItemViewType(type) == 1) {
-            v.setVisibility(4);
+            v.setVisibility(View.INVISIBLE);
         } else {
-            v.setVisibility(0);
+            v.setVisibility(View.VISIBLE);
         }
         return viewHolder;
     }
@@ -122,8 +119,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
     @Override
     public int getItemCount() {
         ArrayList<ImageData> images = globalState.getSelectedImages();
-        boolean z = this.showAllItems;
-        if (z) {
+        if (this.showAllItems) {
             return images.size();
         }
         // 20 empty placeholder cells after the selected images
@@ -132,7 +128,6 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
 
     @Override
     public int getItemViewType(int position) {
-        super.getItemViewType(position);
         // Any position past the selected images is a placeholder unless showAllItems is set.
         if (this.showAllItems || position < globalState.getSelectedImages().size()) {
             return 0;

@@ -44,9 +44,9 @@ public class MovieThemeAdapter extends RecyclerView.Adapter<MovieThemeAdapter.Mo
 
         public MovieThemeViewHolder(View v) {
             super(v);
-            this.selectBox = (CheckBox) v.findViewById(R.id.cbSelect);
-            this.thumbnail = (ImageView) v.findViewById(R.id.ivThumb);
-            this.nameLabel = (TextView) v.findViewById(R.id.tvThemeName);
+            this.selectBox = v.findViewById(R.id.cbSelect);
+            this.thumbnail = v.findViewById(R.id.ivThumb);
+            this.nameLabel = v.findViewById(R.id.tvThemeName);
             this.clickArea = v.findViewById(R.id.clickableView);
             this.rootView = v;
         }

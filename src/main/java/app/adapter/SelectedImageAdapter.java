@@ -48,9 +48,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         public SelectedImageViewHolder(View v) {
             super(v);
             rootView = v;
-            this.thumbnail = (ImageView) v.findViewById(R.id.ivThumb);
-            this.removeButton = (ImageView) v.findViewById(R.id.ivRemove);
-            this.editButton = (ImageView) v.findViewById(R.id.ivEdit);
+            this.thumbnail = v.findViewById(R.id.ivThumb);
+            this.removeButton = v.findViewById(R.id.ivRemove);
+            this.editButton = v.findViewById(R.id.ivEdit);
             this.clickArea = v.findViewById(R.id.clickableView);
         }
     }
@@ -77,9 +77,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
         View v = this.inflater.inflate(R.layout.grid_selected_item, parent, false);
         SelectedImageViewHolder viewHolder = new SelectedImageViewHolder(v);
         if (getItemViewType(type) == 1) {
-            v.setVisibility(4);
+            v.setVisibility(View.INVISIBLE);
         } else {
-            v.setVisibility(0);
+            v.setVisibility(View.VISIBLE);
         }
         return viewHolder;
     }
@@ -122,23 +122,21 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
 
         // With fixed ends, the first and last images can never be removed, and nothing can be
         // removed while 4 or fewer remain. Otherwise at least 2 must remain. Example: fixed ends
-        // with 5 images shows remove on positions 1 to 3 only. 8 is View.GONE and 0 is
-        // View.VISIBLE.
+        // with 5 images shows remove on positions 1 to 3 only.
         if (GlobalClass.hasFixedEnds ? position == 0 || position == getItemCount() - 1 || getItemCount() <= 4 : getItemCount() <= 2) {
-            holder.removeButton.setVisibility(8);
+            holder.removeButton.setVisibility(View.GONE);
         } else {
-            holder.removeButton.setVisibility(0);
+            holder.removeButton.setVisibility(View.VISIBLE);
         }
         if (ImageEditActivity.isEditEnabled) {
-            holder.editButton.setVisibility(0);
+            holder.editButton.setVisibility(View.VISIBLE);
         }
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GlobalClass globalClass = SelectedImageAdapter.globalState;
                 // minPos keeps the lowest index touched by removals, one before the removed image
                 // and never below 0. Removing index 4 gives 3; removing index 0 gives 0.
-                globalClass.minPos = Math.min(globalClass.minPos, Math.max(0, position - 1));
+                globalState.minPos = Math.min(globalState.minPos, Math.max(0, position - 1));
                 GlobalClass.imageRemoved = true;
                 globalState.removeSelectedImage(position);
                 // The tag carries the removed position to the click listener as a string.
@@ -157,7 +155,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
             public void onClick(View v) {
                 // Editing is refused while busy is set.
                 if (busy) {
-                    Toast.makeText(context, R.string.please_wait_untill_this_process_compelete, 0).show();
+                    Toast.makeText(context, R.string.please_wait_untill_this_process_compelete, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Records which slot is being edited before the editor opens.
@@ -171,13 +169,10 @@ public class SelectedImageAdapter extends RecyclerView.Adapter<SelectedImageAdap
             @Override
             public void onClick(View v) {
                 if (busy) {
-                    Toast.makeText(context, R.string.please_wait_untill_this_process_compelete, 0).show();
+                    Toast.makeText(context, R.string.please_wait_untill_this_process_compelete, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 GlobalClass.editImageIndex = position;
-                StringBuilder sb = new StringBuilder();
-                sb.append(" ImageEdit adapter path : ");
-                sb.append(globalState.getSelectedImages().get(position).imagePath);
                 ImageEditorLauncher.from(globalState.getSelectedImages().get(position).imagePath).start((Activity) context);
 
             }

@@ -51,7 +51,7 @@ public class StickerAdapter extends BaseAdapter
         {
             convertView = LayoutInflater.from(context).inflate(R.layout.sticker_item,parent,false);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.image_editing);
+        ImageView imageView = convertView.findViewById(R.id.image_editing);
         imageView.setImageResource(stickerIds.get(position).intValue());
         return convertView;
     }
