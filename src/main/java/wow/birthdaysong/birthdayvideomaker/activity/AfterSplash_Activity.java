@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -109,7 +110,7 @@ public class AfterSplash_Activity extends AppCompatActivity {
         builder.build().loadAd(new AdRequest.Builder().build());
 
         // Keys "rate", "true" and "no" hold the rate-dialog choices read by onBackPressed.
-        preferences = getSharedPreferences("nameonCakePref", 0);
+        preferences = getSharedPreferences("nameonCakePref", MODE_PRIVATE);
 
         // For Rate This App
         if (preferences.contains("rate")) {
@@ -255,10 +256,10 @@ public class AfterSplash_Activity extends AppCompatActivity {
         ArrayList<String> stringPermissions = new ArrayList();
         // 0 means granted; any other value puts the name on the list, so only missing permissions
         // are passed on.
-        if (writePermission != 0) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             stringPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (readPermission != 0) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
             stringPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (stringPermissions.isEmpty()) {
@@ -395,15 +396,15 @@ public class AfterSplash_Activity extends AppCompatActivity {
             // requested. A name not in the result counts as granted. If only READ was requested,
             // permissions holds one entry and WRITE keeps its default 0.
             Map<String, Integer> perms = new HashMap<>();
-            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             // An empty result means the request was interrupted, so nothing happens and the user
             // must tap again.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
-                    perms.put(permissions[i], Integer.valueOf(grantResults[i]));
+                    perms.put(permissions[i], grantResults[i]);
                 }
-                if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue() == 0 && perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() == 0) {
+                if (perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && perms.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // The flags set by the click listeners decide which action resumes once both
                     // permissions are held.
                     if (pickFrame) {

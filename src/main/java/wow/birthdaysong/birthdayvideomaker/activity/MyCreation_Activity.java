@@ -48,14 +48,12 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
     public LoadVideosTask loadTask;
 
     public final void initViews() {
-        ImageView imageView = (ImageView) findViewById(R.id.ivBack);
-        this.backButton = imageView;
-        imageView.setOnClickListener(this);
-        this.slidePanel = (LinearLayout) findViewById(R.id.lin_vertical_slide_panel2);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_my_album);
-        this.albumList = recyclerView;
+        this.backButton = findViewById(R.id.ivBack);
+        this.backButton.setOnClickListener(this);
+        this.slidePanel = findViewById(R.id.lin_vertical_slide_panel2);
+        this.albumList = findViewById(R.id.rv_my_album);
         // Two spans, orientation 1 (vertical), not reversed.
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
+        this.albumList.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
     }
 
     /**
@@ -71,10 +69,9 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            ProgressDialog dialog = new ProgressDialog(MyCreation_Activity.this);
-            this.loadingDialog = dialog;
-            dialog.setMessage("Loading...");
-            this.loadingDialog.setProgressStyle(0);
+            this.loadingDialog = new ProgressDialog(MyCreation_Activity.this);
+            this.loadingDialog.setMessage("Loading...");
+            this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             // Both lists are cleared on the UI thread before the background load starts.
             MyCreation_Activity.this.videoPaths.clear();
             VideoLoader.cache.clear();
@@ -82,24 +79,21 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public String doInBackground(String... strArr) {
-            MyCreation_Activity activity = MyCreation_Activity.this;
+        public String doInBackground(String... params) {
             // This replaces the list reference rather than filling the old one, so no adapter may
             // hold the previous list.
-            activity.videoPaths = VideoLoader.loadVideos(AppPaths.baseDir, "video", activity);
+            MyCreation_Activity.this.videoPaths = VideoLoader.loadVideos(AppPaths.baseDir, "video", MyCreation_Activity.this);
             return null;
         }
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             this.loadingDialog.dismiss();
             // Reverses the order returned by the loader before display.
             Collections.reverse(MyCreation_Activity.this.videoPaths);
-            MyCreation_Activity activity = MyCreation_Activity.this;
-            activity.albumAdapter = activity.new AlbumAdapter();
-            MyCreation_Activity activity1 = MyCreation_Activity.this;
-            activity1.albumList.setAdapter(activity1.albumAdapter);
+            MyCreation_Activity.this.albumAdapter = new AlbumAdapter();
+            MyCreation_Activity.this.albumList.setAdapter(MyCreation_Activity.this.albumAdapter);
             // The empty-state panel is visible only when the list has no entries.
             if (MyCreation_Activity.this.albumAdapter.getItemCount() == 0) {
                 MyCreation_Activity.this.slidePanel.setVisibility(View.VISIBLE);
@@ -110,20 +104,19 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * The first argument is not read. The file at str2 is scanned first, and the share intent is
+     * The share text is not read. The file at videoPath is scanned first, and the share intent is
      * built in the scan callback using the Uri it reports.
      */
-    public void shareVideo(final String str, String str2) {
-        MediaScannerConnection.scanFile(this, new String[]{str2}, null, new MediaScannerConnection.OnScanCompletedListener() {
+    public void shareVideo(final String shareText, String videoPath) {
+        MediaScannerConnection.scanFile(this, new String[]{videoPath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
-            public void onScanCompleted(String str3, Uri uri) {
+            public void onScanCompleted(String path, Uri uri) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 String sb = "Birthday Video Maker \n\n" + "https://play.google.com/store/apps/details?id=" + MyCreation_Activity.this.getPackageName();
                 intent.putExtra("android.intent.extra.TEXT", sb);
                 intent.putExtra("android.intent.extra.STREAM", uri);
-                // 524288 is 0x80000, Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 MyCreation_Activity.this.startActivity(Intent.createChooser(intent, "Share Video"));
             }
         });
@@ -134,9 +127,8 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
     public void onBackPressed() {
         super.onBackPressed();
         Intent intent = new Intent(this, AfterSplash_Activity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000) with FLAG_ACTIVITY_NEW_TASK (0x10000000) returns to
-        // the start screen and clears the activities above it.
-        intent.addFlags(67108864 | 268435456);
+        // CLEAR_TOP with NEW_TASK returns to the start screen and clears the activities above it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -156,7 +148,6 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
         GlobalClass.getInstance();
         this.videoPaths = new ArrayList<>();
         initViews();
-        int width = getWindowManager().getDefaultDisplay().getWidth();
         this.loadTask = new LoadVideosTask();
         this.loadTask.execute(new String[0]);
     }
@@ -179,7 +170,7 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
 
         @Override
         public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new AlbumViewHolder(LayoutInflater.from(MyCreation_Activity.this).inflate(R.layout.my_album_item, (ViewGroup) null));
+            return new AlbumViewHolder(LayoutInflater.from(MyCreation_Activity.this).inflate(R.layout.my_album_item, null));
         }
 
         @Override
@@ -204,7 +195,7 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
             albumViewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final String str = MyCreation_Activity.this.videoPaths.get(position).path;
+                    final String videoPath = MyCreation_Activity.this.videoPaths.get(position).path;
                     // The position is captured at bind time. notifyDataSetChanged after a removal
                     // rebinds the rows, so the remaining rows capture fresh positions.
                     final int itemPosition = position;
@@ -214,8 +205,8 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
                     builder.setCancelable(false);
                     builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i4) {
-                            File file = new File(str);
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            File file = new File(videoPath);
                             // The list changes only when the file existed and was deleted. Any
                             // exception from the removal is swallowed, and the dialog is dismissed
                             // in every case.
@@ -234,11 +225,10 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
                     });
                     builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i4) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.create();
                     builder.show();
                 }
             });
@@ -250,7 +240,6 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
             });
             // The title shows only the file name, not the full path.
             albumViewHolder.titleText.setText(new File(MyCreation_Activity.this.videoPaths.get(position).path).getName());
-            Toolbar toolbar = albumViewHolder.toolbar;
         }
 
         public class AlbumViewHolder extends RecyclerView.ViewHolder {
@@ -262,10 +251,10 @@ public class MyCreation_Activity extends AppCompatActivity implements View.OnCli
 
             public AlbumViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.list_item_video_thumb);
-                this.shareButton = (ImageView) view.findViewById(R.id.ivShare);
-                this.deleteButton = (ImageView) view.findViewById(R.id.ivDelete);
-                this.titleText = (TextView) view.findViewById(R.id.list_item_video_title);
+                this.thumbnail = view.findViewById(R.id.list_item_video_thumb);
+                this.shareButton = view.findViewById(R.id.ivShare);
+                this.deleteButton = view.findViewById(R.id.ivDelete);
+                this.titleText = view.findViewById(R.id.list_item_video_title);
             }
         }
     }

@@ -2,6 +2,7 @@ package wow.birthdaysong.birthdayvideomaker.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,13 +28,11 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both flags and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_privacy_policy);
-        this.backButton = (ImageView) findViewById(R.id.btn_back);
-        WebView webView = (WebView) findViewById(R.id.webview);
-        this.webView = webView;
-        webView.getSettings().setJavaScriptEnabled(true);
+        this.backButton = findViewById(R.id.btn_back);
+        this.webView = findViewById(R.id.webview);
+        this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setLoadWithOverviewMode(true);
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -56,7 +55,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Returning false lets the WebView load the URL itself instead of handing it to
             // another app.
             return false;

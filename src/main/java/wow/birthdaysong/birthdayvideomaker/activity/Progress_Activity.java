@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,16 +47,15 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
     
     public final void initViews() {
         loader = findViewById(R.id.freshDownloadView1);
-        emptyHook();
     
-        this.clickHereText = ((TextView) findViewById(R.id.tv_click_here));
+        this.clickHereText = findViewById(R.id.tv_click_here);
         
-        this.progressText = ((TextView) findViewById(R.id.tvProgress));
+        this.progressText = findViewById(R.id.tvProgress);
         
-        this.doneIcon = ((ImageView) findViewById(R.id.ivDone));
+        this.doneIcon = findViewById(R.id.ivDone);
         
 
-        this.adContainer = ((LinearLayout) findViewById(R.id.ad_view));
+        this.adContainer = findViewById(R.id.ad_view);
         
         this.clickHereText.setOnClickListener(new View.OnClickListener() {
             
@@ -64,11 +64,8 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
                 Progress_Activity.this.startActivity(new Intent(Progress_Activity.this, AfterSplash_Activity.class));
             }
         });
-        this.messageText = ((TextView) findViewById(R.id.tvMsg));
+        this.messageText = findViewById(R.id.tvMsg);
         
-    }
-
-    public final void emptyHook() {
     }
 
     @Override
@@ -76,7 +73,7 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
         // Back is ignored while work is in progress. It works only after the done icon has been
         // shown, and then it returns to the start screen with CLEAR_TOP and NEW_TASK.
         if (this.doneIcon.getVisibility() == View.VISIBLE) {
-            startActivity(new Intent(this, AfterSplash_Activity.class).addFlags(67108864 | 268435456));
+            startActivity(new Intent(this, AfterSplash_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
         }
     }
@@ -86,8 +83,8 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_progress);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while the video is being made.
-        this.getWindow().addFlags(128);
+        // The screen stays on while the video is being made.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.app = GlobalClass.getInstance();
 
         initViews();
@@ -114,13 +111,13 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
     }
 
     @Override
-    public View onCreateView(View view, String str, Context context, AttributeSet attributeSet) {
-        return super.onCreateView(view, str, context, attributeSet);
+    public View onCreateView(View parent, String name, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(parent, name, context, attributeSet);
     }
 
     @Override
-    public View onCreateView(String str, Context context, AttributeSet attributeSet) {
-        return super.onCreateView(str, context, attributeSet);
+    public View onCreateView(String name, Context context, AttributeSet attributeSet) {
+        return super.onCreateView(name, context, attributeSet);
     }
 
     
@@ -152,7 +149,7 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
             // truncated to 12.
             int newProgress = (int) ((progress * 25) / 100);
             // %02d pads to two digits, so 5 shows as "05%".
-            progressText.setText(String.format("%02d%%", new Object[]{Integer.valueOf(newProgress)}));
+            progressText.setText(String.format("%02d%%", newProgress));
                    }
             });
         }
@@ -160,7 +157,7 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String message) {
         // On failure, the link back to the start screen replaces the status message.
         runOnUiThread(() -> {
         this.clickHereText.setVisibility(View.VISIBLE);
@@ -177,7 +174,7 @@ public class Progress_Activity extends AppCompatActivity implements VideoProgres
             // Maps to the range 25–100. For example, 0 gives 25, and 50 gives 37.5+25 = 62.5,
             // shown as 62. The cast truncates, so 99.9 gives 99.
             int newProgress = (int) ((progress * 75) / 100 + 25); // Adds 25
-            progressText.setText(String.format("%02d%%", new Object[]{Integer.valueOf(newProgress)}));
+            progressText.setText(String.format("%02d%%", newProgress));
                    // The done state is shown only when the mapped value is exactly 100, which
                    // requires the reported progress to reach 100.
                    if (newProgress == 100) {

@@ -3,10 +3,10 @@ package wow.birthdaysong.birthdayvideomaker.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -80,7 +81,6 @@ public class SelectLyricsActivity extends AppCompatActivity  {
     public LyricsAdapter adapter;
 
     public SelectLyricsActivity() {
-        new ArrayList<String>();
         this.list = new ArrayList<String>();
     }
 
@@ -127,8 +127,8 @@ public class SelectLyricsActivity extends AppCompatActivity  {
     }
 
     public void returnSelectedSong() {
-        // -1 is RESULT_OK. The URI is the copied file's.
-        this.setResult(-1, new Intent().setData(Uri.fromFile(new File(SelectLyricsActivity.songPath))));
+        // The URI is the copied file's.
+        this.setResult(RESULT_OK, new Intent().setData(Uri.fromFile(new File(SelectLyricsActivity.songPath))));
         this.finish();
     }
 
@@ -157,7 +157,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
             final AssetManager assets = this.getAssets();
             if (this.songNames.length != 0) {
                 final InputStream inputStream = assets.open("songs/" + this.songNames[position]);
-                final String folderPath = "" + f_2.d;
+                final String folderPath = f_2.d;
                 final File file = new File(folderPath);
                 // mkdir creates only the last path segment; parent folders must already exist.
                 if (!file.exists()) {
@@ -175,15 +175,15 @@ public class SelectLyricsActivity extends AppCompatActivity  {
         }
         catch (FileNotFoundException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.getApplicationContext(), "m" + ex, 0).show();
+            Toast.makeText(this.getApplicationContext(), "m" + ex, Toast.LENGTH_SHORT).show();
         }
         catch (NullPointerException ex) {
             ex.printStackTrace();
-            Toast.makeText(this.getApplicationContext(), "m" + ex, 0).show();
+            Toast.makeText(this.getApplicationContext(), "m" + ex, Toast.LENGTH_SHORT).show();
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            Toast.makeText(this.getApplicationContext(), "m" + ex, 0).show();
+            Toast.makeText(this.getApplicationContext(), "m" + ex, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -196,9 +196,9 @@ public class SelectLyricsActivity extends AppCompatActivity  {
     }
 
     public void initViews() {
-        this.backButton = (ImageView)this.findViewById(R.id.back);
-        this.titleView = (TextView)this.findViewById(R.id.title);
-        this.backButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        this.backButton = this.findViewById(R.id.back);
+        this.titleView = this.findViewById(R.id.title);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 SelectLyricsActivity.this.onBackPressed();
@@ -214,17 +214,17 @@ public class SelectLyricsActivity extends AppCompatActivity  {
      * player and starts playback straight away.
      */
     public void showPlayDialog(final String songName) {
-        final View dialogView = LayoutInflater.from((Context)this).inflate(R.layout.play_dialog, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder((Context)this);
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.play_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
-        final TextView exitView = (TextView)dialogView.findViewById(R.id.tvExit);
-        final TextView okView = (TextView)dialogView.findViewById(R.id.tvOk);
-        ((TextView)dialogView.findViewById(R.id.title)).setText((CharSequence)songName);
-        SelectLyricsActivity.startTimeView = (TextView)dialogView.findViewById(R.id.start_time);
-        SelectLyricsActivity.endTimeView = (TextView)dialogView.findViewById(R.id.end_time);
-        SelectLyricsActivity.playPauseButton = (ImageView)dialogView.findViewById(R.id.play_pause);
-        SelectLyricsActivity.seekBar = (SeekBar)dialogView.findViewById(R.id.player_seek);
+        final TextView exitView = dialogView.findViewById(R.id.tvExit);
+        final TextView okView = dialogView.findViewById(R.id.tvOk);
+        ((TextView)dialogView.findViewById(R.id.title)).setText(songName);
+        SelectLyricsActivity.startTimeView = dialogView.findViewById(R.id.start_time);
+        SelectLyricsActivity.endTimeView = dialogView.findViewById(R.id.end_time);
+        SelectLyricsActivity.playPauseButton = dialogView.findViewById(R.id.play_pause);
+        SelectLyricsActivity.seekBar = dialogView.findViewById(R.id.player_seek);
         // MediaPlayer only accepts setDataSource in the idle state, so a player that already had a
         // source must be reset first.
         resetPlayer();
@@ -234,7 +234,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
             // fails the exception is only logged, and the dialog still opens.
             SelectLyricsActivity.player.prepare();
             SelectLyricsActivity.player.setVolume(1.0f, 1.0f);
-            SelectLyricsActivity.player.setOnCompletionListener((MediaPlayer.OnCompletionListener)new MediaPlayer.OnCompletionListener() {
+            SelectLyricsActivity.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(final MediaPlayer mediaPlayer) {
                     SelectLyricsActivity.playPauseButton.setImageResource(R.drawable.ic_play_circle_filled_black_24dp);
@@ -246,7 +246,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        SelectLyricsActivity.playPauseButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        SelectLyricsActivity.playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 if (SelectLyricsActivity.player.isPlaying()) {
@@ -259,7 +259,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
                 }
             }
         });
-        exitView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        exitView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -268,7 +268,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
         // The player is not playing yet, so this simulated tap starts playback and shows the pause
         // icon.
         SelectLyricsActivity.playPauseButton.performClick();
-        okView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
                 dialog.dismiss();
@@ -278,7 +278,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
                 SelectLyricsActivity.this.returnSelectedSong();
             }
         });
-        SelectLyricsActivity.seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener)new SeekBar.OnSeekBarChangeListener() {
+        SelectLyricsActivity.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
                 // setProgress from the refresh loop also fires this callback with fromUser false;
@@ -296,7 +296,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
             public void onStopTrackingTouch(final SeekBar seekBar) {
             }
         });
-        dialog.setOnDismissListener((DialogInterface.OnDismissListener)new DialogInterface.OnDismissListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(final DialogInterface dialogInterface) {
                 // Every dismissal (Exit, OK, back or outside tap) stops the refresh loop and
@@ -304,8 +304,8 @@ public class SelectLyricsActivity extends AppCompatActivity  {
                 resetPlayer();
             }
         });
-        // Color 0 is fully transparent, so only the inflated layout is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Transparent, so only the inflated layout is visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
@@ -319,9 +319,9 @@ public class SelectLyricsActivity extends AppCompatActivity  {
             public void onInitializationComplete(final InitializationStatus status) {
             }
         });
-        this.adView = new AdView((Context)this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getString(R.string.gbanner_id));
-        this.adContainer.addView((View)this.adView);
+        this.adContainer.addView(this.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         final AdSize adSize = this.getAdSize();
         this.adView.setAdSize(adSize);
@@ -359,30 +359,24 @@ public class SelectLyricsActivity extends AppCompatActivity  {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.sel_lyrics);
-        final int widthPixels = this.getResources().getDisplayMetrics().widthPixels;
-        this.getResources().getDisplayMetrics();
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        this.getWindow().addFlags(1024);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Created before any item can be tapped, because copySongAndPlay dismisses it.
-        SelectLyricsActivity.progressDialog = new ProgressDialog((Context)this);
-        SelectLyricsActivity.progressDialog.setMessage((CharSequence)"Loading...");
+        SelectLyricsActivity.progressDialog = new ProgressDialog(this);
+        SelectLyricsActivity.progressDialog.setMessage("Loading...");
         SelectLyricsActivity.progressDialog.setCancelable(false);
         SelectLyricsActivity.currentActivity = this;
-        this.scrollView = (HorizontalScrollView)this.findViewById(R.id.scrollView);
-        this.lyric_list_view = (ListView)this.findViewById(R.id.lyric_list);
+        this.scrollView = this.findViewById(R.id.scrollView);
+        this.lyric_list_view = this.findViewById(R.id.lyric_list);
         this.initViews();
         // Must be assigned before loadAd, which adds the AdView to this container.
-        this.adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        this.adContainer = findViewById(R.id.ad_view_container);
         loadAd();
         // The adapter list must mirror songNames position for position. If listing fails, no
         // adapter is set.
         this.list.clear();
         try {
-            final String[] assetNames = this.getAssets().list("songs");
-            this.songNames = assetNames;
-            final String[] array = assetNames;
-            for (int length = array.length, i = 0; i < length; ++i) {
-                final String name = array[i];
+            this.songNames = this.getAssets().list("songs");
+            for (final String name : this.songNames) {
                 this.list.add(name);
             }
             this.adapter = new LyricsAdapter(this.getApplicationContext(), this.list);
@@ -391,7 +385,7 @@ public class SelectLyricsActivity extends AppCompatActivity  {
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        this.lyric_list_view.setOnItemClickListener((AdapterView.OnItemClickListener)new AdapterView.OnItemClickListener() {
+        this.lyric_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
                 SelectLyricsActivity.this.copySongAndPlay(position);

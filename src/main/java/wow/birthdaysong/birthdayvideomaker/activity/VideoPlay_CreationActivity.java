@@ -1,6 +1,5 @@
 package wow.birthdaysong.birthdayvideomaker.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -58,9 +57,9 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
             public void onInitializationComplete(final InitializationStatus status) {
             }
         });
-        this.adView = new AdView((Context)this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getString(R.string.gbanner_id));
-        this.adContainer.addView((View)this.adView);
+        this.adContainer.addView(this.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         final AdSize adSize = this.getAdSize();
         this.adView.setAdSize(adSize);
@@ -118,15 +117,15 @@ public class VideoPlay_CreationActivity extends AppCompatActivity implements Vie
         // Null when the launching intent has no "video_path" extra.
         this.videoPath = this.getIntent().getStringExtra("video_path");
         this.initBackButton();
-        this.playerView = (AndExoPlayerView)this.findViewById(R.id.andExoPlayerView);
-        this.bottomLayout = (LinearLayout)this.findViewById(R.id.llllll);
+        this.playerView = this.findViewById(R.id.andExoPlayerView);
+        this.bottomLayout = this.findViewById(R.id.llllll);
         // Moves the bar to the end of its parent's child list, so it draws over the player.
         this.bottomLayout.bringToFront();
         this.playerView.setSource(this.videoPath);
         // Playback begins as soon as the source is ready, with no tap needed.
         this.playerView.setPlayWhenReady(true);
         // Must be assigned before loadAd, which adds the AdView to this container.
-        adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         loadAd();
     }
 
