@@ -26,7 +26,7 @@ public class ImageEditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_edit);
-        imageList = (RecyclerView) findViewById(R.id.rvSelectedImages);
+        imageList = findViewById(R.id.rvSelectedImages);
         // Three spans, orientation 1 (vertical), not reversed.
         imageList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         adapter = new SelectedImageAdapter(this);

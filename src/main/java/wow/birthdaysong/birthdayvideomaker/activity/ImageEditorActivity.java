@@ -69,7 +69,7 @@ public class ImageEditorActivity extends AppCompatActivity {
             }
             previewBitmaps.add(BitmapUtils.scaleBitmap(BitmapFactory.decodeFile(image.imagePath), PREVIEW_SIZE, PREVIEW_SIZE));
         }
-        RecyclerView gallery = (RecyclerView) findViewById(R.id.rvGallery);
+        RecyclerView gallery = findViewById(R.id.rvGallery);
         // Two spans, orientation 0 (horizontal), not reversed.
         gallery.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false));
         gallery.setAdapter(new GalleryAdapter(this));

@@ -59,14 +59,13 @@ public class ImageSelection_Activity extends AppCompatActivity {
                 folderImageAdapter.notifyDataSetChanged();
             }
         });
-        // Orientation 0 is horizontal, 1 vertical.
-        RecyclerView folders = (RecyclerView) findViewById(R.id.rvFolders);
+        RecyclerView folders = findViewById(R.id.rvFolders);
         folders.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         folders.setAdapter(this.folderAdapter);
-        RecyclerView images = (RecyclerView) findViewById(R.id.rvImages);
+        RecyclerView images = findViewById(R.id.rvImages);
         images.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
         images.setAdapter(this.folderImageAdapter);
-        RecyclerView selected = (RecyclerView) findViewById(R.id.rvSelected);
+        RecyclerView selected = findViewById(R.id.rvSelected);
         selected.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         selected.setAdapter(this.selectionAdapter);
         findViewById(R.id.btnDone).setOnClickListener(new View.OnClickListener() {
