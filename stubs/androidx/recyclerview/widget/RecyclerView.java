@@ -26,7 +26,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        setOrientation(layoutManager.orientation == 0 ? HORIZONTAL : VERTICAL);
+        setOrientation(layoutManager.orientation);
     }
 
     public void setAdapter(Adapter adapter) {
@@ -113,7 +113,7 @@ public class RecyclerView extends LinearLayout {
     };
 
     public static class LayoutManager {
-        public int orientation = 1;
+        public int orientation = LinearLayoutManager.VERTICAL;
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
